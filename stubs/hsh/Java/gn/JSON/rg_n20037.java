@@ -1,0 +1,16 @@
+// Stand-in for the outside runtime library (no registry serves it): JSON parsing.
+package hsh.Java.gn.JSON;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class rg_n20037 {
+	/** The JSON object that text holds, or null. */
+	public static JSONObject rg_n20042(String text) {
+		try {
+			return new JSONObject(text);
+		} catch (JSONException e) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for the outside runtime library (no registry serves it): wraps a LinearLayout.
+package hsh.anzh.jb;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class ContainerView extends AndroidViewGroup {
+	public ContainerView(Context context, LinearLayout view) { super(context, view); }
+
+	/** A new bound wrapper around a new LinearLayout. */
+	public static ContainerView sNewInstance(Context context, Object params) {
+		ContainerView view = new ContainerView(context, new LinearLayout(context));
+		view.onInitControlContent(context, params);
+		return view;
+	}
+
+	public void setOrientation(int orientation) { ((LinearLayout) GetView()).setOrientation(orientation); }
+	public void rg_n3965(int orientation) { setOrientation(orientation); }
+	public void rg_n3983(int gravity) { ((LinearLayout) GetView()).setGravity(gravity); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside runtime library (no registry serves it): the app declares fields of this type and never uses them.
+package hsh.anzh.jb;
+
+public class rg_n5322 {
+}
