@@ -4,7 +4,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +23,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Runs each test class against the API stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +64,38 @@ public abstract class AppTest {
 		}
 	}
 
+	/** The launcher screen, once it lists its first page. */
+	static VodListActivity openList() throws InterruptedException {
+		VodListActivity screen = Robolectric.buildActivity(VodListActivity.class).setup().get();
+		ListView list = screen.findViewById(R.id.rg_n20414);
+		waitFor(() -> list.getCount() == 20);
+		return screen;
+	}
+
+	/** The detail of the list's second row (山海情缘, five episodes), opened as a click on that row opens it. */
+	static ActivityController<VideoDetailActivity> detailFromList() throws InterruptedException {
+		VodListActivity screen = openList();
+		ListView list = screen.findViewById(R.id.rg_n20414);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		return Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(screen).getNextStartedActivity());
+	}
+
+	/** The buttons in the rows of an episode container. */
+	static List<Button> episodes(Activity screen, int containerId) {
+		List<Button> buttons = new ArrayList<>();
+		ViewGroup container = screen.findViewById(containerId);
+		for (int r = 0; r < container.getChildCount(); r++) {
+			ViewGroup row = (ViewGroup) container.getChildAt(r);
+			for (int b = 0; b < row.getChildCount(); b++) buttons.add((Button) row.getChildAt(b));
+		}
+		return buttons;
+	}
+
 	/** The text of each row as the list shows it. */
 	static List<String> rows(ListView list) {
 		List<String> texts = new ArrayList<>();
 		for (int i = 0; i < list.getCount(); i++) {
-			android.view.ViewGroup row = (android.view.ViewGroup) list.getAdapter().getView(i, null, list);
+			ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
 			texts.add(((TextView) row.getChildAt(1)).getText().toString());
 		}
 		return texts;

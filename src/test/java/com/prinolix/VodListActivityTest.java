@@ -21,7 +21,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class VodListActivityTest extends AppTest {
@@ -30,9 +29,8 @@ public class VodListActivityTest extends AppTest {
 
 	@Before
 	public void open() throws Exception {
-		screen = Robolectric.buildActivity(VodListActivity.class).setup().get();
+		screen = openList();
 		list = screen.findViewById(R.id.rg_n20414);
-		waitFor(() -> list.getCount() == 20);
 	}
 
 	Button button(int id) {
