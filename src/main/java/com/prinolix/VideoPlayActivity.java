@@ -512,7 +512,7 @@ public class VideoPlayActivity extends BaseActivity
 	   			    			PlaybackState.currentSeries=PlaybackState.baseTitle;
 	   			    			PlaybackState.currentEpisode=nextName;
 		        	        	PlaybackState.currentUrl=nextUrl;
-						    	videoPlayer.play(false, null);
+						    	videoPlayer.play(false, PlaybackState.currentUrl);
 	   			    		}
 	   			    		else AndComActivity.finishActivity(this);	
 	   			    		break;
@@ -540,7 +540,7 @@ public class VideoPlayActivity extends BaseActivity
     		PlaybackState.currentEpisode=String.valueOf(view.GetTextView().getText());
     		PlaybackState.currentUrl=String.valueOf(view.GetTextView().getHint());
     		    		
-	    	videoPlayer.play(false, null);    	    	
+	    	videoPlayer.play(false, PlaybackState.currentUrl);    	    	
     	}
     	return 0;
 	}
@@ -616,7 +616,7 @@ public class VideoPlayActivity extends BaseActivity
    			    			PlaybackState.currentSeries=PlaybackState.baseTitle;
    			    			PlaybackState.currentEpisode=nextName;
         	        		PlaybackState.currentUrl=nextUrl;
-					    	videoPlayer.play(false, null);
+					    	videoPlayer.play(false, PlaybackState.currentUrl);
         	        		return 0;
    			    		}
    			    		else 
