@@ -21,6 +21,12 @@ public class AndroidView {
 	/** Binds this wrapper to its view, so that sSafeGetVolView hands it back. */
 	public void onInitControlContent(Context context, Object params) { view.setTag(this); }
 
+	/** Binds a new wrapper and hands it back, for the sNewInstance factories. */
+	static <T extends AndroidView> T bound(T wrapper, Context context, Object params) {
+		wrapper.onInitControlContent(context, params);
+		return wrapper;
+	}
+
 	public static AndroidView sSafeGetVolView(View view) {
 		return view != null && view.getTag() instanceof AndroidView wrapper ? wrapper : null;
 	}

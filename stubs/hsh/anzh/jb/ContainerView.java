@@ -9,9 +9,7 @@ public class ContainerView extends AndroidViewGroup {
 
 	/** A new bound wrapper around a new LinearLayout. */
 	public static ContainerView sNewInstance(Context context, Object params) {
-		ContainerView view = new ContainerView(context, new LinearLayout(context));
-		view.onInitControlContent(context, params);
-		return view;
+		return bound(new ContainerView(context, new LinearLayout(context)), context, params);
 	}
 
 	public void setOrientation(int orientation) { ((LinearLayout) GetView()).setOrientation(orientation); }

@@ -9,9 +9,7 @@ public class EpisodeButton extends TextLabel {
 
 	/** A new bound wrapper around a new Button. */
 	public static EpisodeButton sNewInstance(Context context, Object params) {
-		EpisodeButton button = new EpisodeButton(context, new Button(context));
-		button.onInitControlContent(context, params);
-		return button;
+		return bound(new EpisodeButton(context, new Button(context)), context, params);
 	}
 
 	/** The index becomes the view id, by which the button can be looked up. */

@@ -8,8 +8,6 @@ public class rg_n3963 extends ContainerView {
 	public rg_n3963(Context context, LinearLayout view) { super(context, view); }
 
 	public static rg_n3963 sNewInstance(Context context, Object params) {
-		rg_n3963 view = new rg_n3963(context, new LinearLayout(context));
-		view.onInitControlContent(context, params);
-		return view;
+		return bound(new rg_n3963(context, new LinearLayout(context)), context, params);
 	}
 }

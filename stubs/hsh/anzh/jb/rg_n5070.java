@@ -8,8 +8,6 @@ public class rg_n5070 extends EpisodeButton {
 	public rg_n5070(Context context, Button view) { super(context, view); }
 
 	public static rg_n5070 sNewInstance(Context context, Object params) {
-		rg_n5070 button = new rg_n5070(context, new Button(context));
-		button.onInitControlContent(context, params);
-		return button;
+		return bound(new rg_n5070(context, new Button(context)), context, params);
 	}
 }

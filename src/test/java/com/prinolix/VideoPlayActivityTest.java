@@ -178,6 +178,11 @@ public class VideoPlayActivityTest extends AppTest {
 	}
 
 	@Test
+	public void timesShowHoursMinutesAndSeconds() {
+		assertEquals("01:02:05", TimeUtil.formatTime(3_725_999));
+	}
+
+	@Test
 	public void eachSecondTheProgressIsShown() throws Exception {
 		open(1);
 		idle(Duration.ofSeconds(60));
