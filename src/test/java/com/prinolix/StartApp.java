@@ -1,18 +1,12 @@
 package com.prinolix;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import apiserver.ApiServer;
-import hsh.anzh.jb.rg_n8710;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +24,14 @@ import org.robolectric.annotation.Config;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		ApiServer api = ApiServer.start(0);
-		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl());
+		AppTest.startApi();
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-		for (int i = 0; i < 300 && !shows(screen.getWindow().getDecorView()); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		System.out.println("Launched " + launch.getComponent().getClassName() + " against " + api.baseUrl());
+		AppTest.waitFor(() -> shows(screen.getWindow().getDecorView()));
+		System.out.println("Launched " + launch.getComponent().getClassName() + " against " + AppTest.api.baseUrl());
 		print(screen.getWindow().getDecorView());
-		api.stop();
+		AppTest.stopApi();
 	}
 
 	private static boolean shows(View view) {
