@@ -436,7 +436,8 @@ public class VideoDetailActivity
 
             // Every field is taken from the first entry of "list". A missing field reads as "", so
             // the view shows empty text rather than failing.
-            if (detailJson != null) {
+            if (detailJson != null && detailJson.optJSONArray("list") != null
+                    && detailJson.optJSONArray("list").optJSONObject(0) != null) {
                 // Populate title
                 String name = String.valueOf(
                         detailJson.optJSONArray("list").optJSONObject(0).optString("vod_name", ""));
@@ -498,9 +499,10 @@ public class VideoDetailActivity
                 // Each entry is split on "$" (escaped as "\\$"). Part 0 is the episode name and
                 // part 1 is its address, so "E1$u1" adds "E1" to episodeNames and "u1" to
                 // episodeUrls. Both lists are appended in the same step, so index i in each refers
-                // to the same episode.
+                // to the same episode. An entry without "$" is skipped.
                 for (int j = 0; j < episodes.length; j++) {
                     String[] parts = StringSplitter.split(episodes[j], "\\$", 0);
+                    if (parts.length < 2) continue;
                     String epName = parts[0];
                     String epUrl = parts[1];
                     rg_n18512.rg_n18516(PlaybackState.episodeNames, epName);
@@ -508,8 +510,8 @@ public class VideoDetailActivity
                     addEpisodeButton(episodeContainer, epName, epUrl, REQUEST_EPISODE);
                 }
             } else {
-                // A response that does not parse as a JSON object only shows an error message. The
-                // title, text and episode lists keep their previous contents.
+                // A response that is not a JSON object with a first entry in "list" only shows an
+                // error message. The title, text and episode lists keep their previous contents.
                 rg_n.rg_n35("错误：json对象为空!", false);
             }
         }

@@ -444,8 +444,8 @@ public class VideoPlayActivity extends BaseActivity
         // it leave the player, with result code 5.
         if (menuPanel.GetView().getVisibility()== View.GONE) 
         {
-            AndComActivity.finishActivity(this);
             AndComActivity.setResultCode(this, 5);
+            AndComActivity.finishActivity(this);
 
             return super.onBackKeyPressed();
         }
@@ -622,8 +622,8 @@ public class VideoPlayActivity extends BaseActivity
    			    		else 
    			    		{
    			    			Notifier.showToast("播放完毕!",false);
-   			    			AndComActivity.finishActivity(this);
    			    			AndComActivity.setResultCode(this, 5);
+   			    			AndComActivity.finishActivity(this);
    			    		}   			    		
    			    		break;
    			    	}

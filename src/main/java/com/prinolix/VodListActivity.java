@@ -2,6 +2,7 @@ package com.prinolix;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -353,7 +354,7 @@ public class VodListActivity  extends rg_n12254 {
 				// Every new query restarts at page 1. Later pages are counted up from here by
 				// onLoadMoreRequest and onListScrolled.
 				this.pageNumber = 1;
-				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + this.searchInput.GetTextView().getText() + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 		}
 		if (sender == this.categoryTab9) {
@@ -398,16 +399,17 @@ public class VodListActivity  extends rg_n12254 {
 	/**
 	 * Responses are routed by customTag, which every request passes as its last argument
 	 * (SEARCH_REQUEST or CATEGORY_REQUEST). Each parsed page is appended to resultList, and only
-	 * onButtonClick clears the list, so successive pages of one query accumulate.
+	 * onButtonClick clears the list, so successive pages of one query accumulate. A reply whose
+	 * customTag is not the current requestMode is dropped.
 	 */
 	protected int onHttpResponse(rg_n8710 sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
-		if (sender == this.httpClient) {
+		if (sender == this.httpClient && customTag == this.requestMode) {
 			// 处理搜索请求
 			if (customTag == SEARCH_REQUEST) {
 				// 解析响应JSON
 				this.responseJson = rg_n20037.rg_n20042(rg_n17095.rg_n17116(responseData));
 				// 判断是否为空
-				if (this.responseJson != null) {
+				if (this.responseJson != null && this.responseJson.optJSONArray("list") != null) {
 					// 解析数据
 					int i = 0;
 					int length = this.responseJson.optJSONArray("list").length();
@@ -436,7 +438,7 @@ public class VodListActivity  extends rg_n12254 {
 				// 解析响应JSON
 				this.responseJson = rg_n20037.rg_n20042(rg_n17095.rg_n17116(responseData));
 				// 判断是否为空
-				if (this.responseJson != null) {
+				if (this.responseJson != null && this.responseJson.optJSONArray("list") != null) {
 					// 解析数据
 					int i = 0;
 					int length = this.responseJson.optJSONArray("list").length();
@@ -553,7 +555,7 @@ public class VodListActivity  extends rg_n12254 {
 					this.pageNumber ++;
 					// Paging reads the current text of searchInput, not the text that started the
 					// search.
-					this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + this.searchInput.GetTextView().getText() + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+					this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 				}
 				if (this.requestMode == CATEGORY_REQUEST) {
 					this.pageNumber ++;
@@ -572,7 +574,7 @@ public class VodListActivity  extends rg_n12254 {
 		if ((sender == this.resultList) && (position == sender.rg_n4252().rg_n2659() - 1) && (sender.rg_n4252().rg_n2659() >= 13)) {
 			if (this.requestMode == SEARCH_REQUEST) {
 				this.pageNumber ++;
-				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + this.searchInput.GetTextView().getText() + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 			if (this.requestMode == CATEGORY_REQUEST) {
 				this.pageNumber ++;

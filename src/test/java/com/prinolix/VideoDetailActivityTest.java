@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import hsh.anzh.jb.rg_n8710;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -140,5 +142,18 @@ public class VideoDetailActivityTest extends AppTest {
 		}
 		assertEquals("", text(R.id.rg_n20491));
 		assertEquals(0, episodes().size());
+	}
+
+	@Test
+	public void anUnknownIdToastsAndAnEpisodeWithoutAnAddressIsSkipped() throws Exception {
+		PlaybackState.previousTitle = "9999";
+		screen = Robolectric.buildActivity(VideoDetailActivity.class).setup().get();
+		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("", text(R.id.rg_n20491));
+		byte[] reply = "{\"list\":[{\"vod_name\":\"X\",\"vod_play_url\":\"E1$u1#E2\"}]}".getBytes(StandardCharsets.UTF_8);
+		screen.handleDetailResponse(screen.httpRequester, 0, reply, null, null, 1005);
+		assertEquals("X", text(R.id.rg_n20491));
+		assertEquals(List.of("u1"), PlaybackState.episodeUrls);
+		assertEquals(1, episodes().size());
 	}
 }

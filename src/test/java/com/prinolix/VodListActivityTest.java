@@ -91,6 +91,16 @@ public class VodListActivityTest extends AppTest {
 	}
 
 	@Test
+	public void aCategoryReplyAfterASearchStartedIsDropped() throws Exception {
+		button(R.id.rg_n20408).performClick();
+		search("山");
+		waitFor(() -> list.getCount() == 2);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(List.of("山海情缘  |  电视剧  |  全5集", "远山回响  |  电视剧  |  全9集"), rows(list));
+	}
+
+	@Test
 	public void reachingTheLastRowAppendsTheNextPage() throws Exception {
 		list.requestFocus();
 		list.setSelection(18);
@@ -166,7 +176,7 @@ public class VodListActivityTest extends AppTest {
 	}
 
 	@Test
-	public void aFailedRequestOrAReplyThatIsNotJsonToastsAnError() throws Exception {
+	public void aFailedRequestOrAReplyThatIsNotJsonOrHasNoListToastsAnError() throws Exception {
 		System.setProperty(rg_n8710.BASE_PROPERTY, "http://127.0.0.1:1");
 		button(R.id.rg_n20408).performClick();
 		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
@@ -175,5 +185,11 @@ public class VodListActivityTest extends AppTest {
 		button(R.id.rg_n20408).performClick();
 		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
 		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl());
+		for (int mode : new int[] {VodListActivity.SEARCH_REQUEST, VodListActivity.CATEGORY_REQUEST}) {
+			ShadowToast.reset();
+			screen.requestMode = mode;
+			screen.onHttpResponse(screen.httpClient, 0, "{\"code\":0}".getBytes(), null, null, mode);
+			assertEquals("错误：json对象为空!", ShadowToast.getTextOfLatestToast());
+		}
 	}
 }
