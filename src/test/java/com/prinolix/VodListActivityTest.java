@@ -47,6 +47,12 @@ public class VodListActivityTest extends AppTest {
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
 	}
 
+	/** Gives a reply that may still come 200 ms to arrive, then runs the main looper. */
+	void settle() throws InterruptedException {
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void opensWithItsViewsBoundAndLabelled() throws Exception {
 		assertBound(screen);
@@ -85,8 +91,7 @@ public class VodListActivityTest extends AppTest {
 		search("Star Voyage");
 		waitFor(() -> list.getCount() == 1);
 		search("");
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		assertEquals(0, list.getCount());
 	}
 
@@ -95,8 +100,7 @@ public class VodListActivityTest extends AppTest {
 		button(R.id.rg_n20408).performClick();
 		search("山");
 		waitFor(() -> list.getCount() == 2);
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		assertEquals(List.of("山海情缘  |  电视剧  |  全5集", "远山回响  |  电视剧  |  全9集"), rows(list));
 	}
 
@@ -117,8 +121,7 @@ public class VodListActivityTest extends AppTest {
 		waitFor(() -> list.getCount() == 2);
 		list.requestFocus();
 		key(KeyEvent.KEYCODE_DPAD_DOWN);
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		assertEquals(2, list.getCount());
 	}
 
