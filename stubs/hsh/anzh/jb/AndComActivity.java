@@ -7,15 +7,12 @@ import android.view.WindowManager;
 
 public class AndComActivity extends Activity {
 	public static void finishActivity(Activity activity) { activity.finish(); }
-	public static void rg_n2368(Activity activity) { finishActivity(activity); }
 	public static void setResultCode(Activity activity, int resultCode) { activity.setResult(resultCode); }
-	public static void rg_n2445(Activity activity, int resultCode) { setResultCode(activity, resultCode); }
 
 	public static void setFullScreen(Activity activity, boolean fullScreen) {
 		int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
 		activity.getWindow().setFlags(fullScreen ? flag : 0, flag);
 	}
-	public static void rg_n2420(Activity activity, boolean fullScreen) { setFullScreen(activity, fullScreen); }
 
 	/** Starts the given activity of this app. */
 	public static void sStartNewActivity(Activity from, Class<?> activityClass, Object[] args, int intentFlags, int requestCode) {

@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AndroidView {
-	public interface re_n3043 { int dispatch(AndroidView sender, int customTag); }
-	public interface ClickListener extends re_n3043 {}
-	public interface re_n3051 { int dispatch(AndroidView sender, int customTag, boolean hasFocus); }
-	public interface FocusListener extends re_n3051 {}
-	public interface re_n3063 { int dispatch(AndroidView sender, int customTag); }
+	public interface ClickListener { int dispatch(AndroidView sender, int customTag); }
+	public interface FocusListener { int dispatch(AndroidView sender, int customTag, boolean hasFocus); }
+	public interface LayoutListener { int dispatch(AndroidView sender, int customTag); }
 
 	private final View view;
 
@@ -42,36 +40,28 @@ public class AndroidView {
 		p.height = height;
 		view.setLayoutParams(p);
 	}
-	public void rg_n3338(int width, int height) { setSize(width, height); }
-	public void rg_n3332(int width) { setSize(width, params().height); }
-	public void rg_n3335(int height) { setSize(params().width, height); }
+	public void setWidth(int width) { setSize(width, params().height); }
+	public void setHeight(int height) { setSize(params().width, height); }
 
-	public boolean rg_n3306(boolean withChildren) { return withChildren ? view.hasFocus() : view.isFocused(); }
+	public boolean hasFocus(boolean withChildren) { return withChildren ? view.hasFocus() : view.isFocused(); }
 	public void requestFocus() { view.requestFocus(); }
-	public void rg_n3310() { requestFocus(); }
 	public void setFocusable(boolean focusable) { view.setFocusable(focusable); }
-	public void rg_n3074(boolean focusable) { setFocusable(focusable); }
 	public void setVisibility(int visibility) { view.setVisibility(visibility); }
-	public void rg_n3092(int visibility) { setVisibility(visibility); }
 	public void setBackgroundRes(int resId) { view.setBackgroundResource(resId); }
-	public void rg_n3285(int resId) { setBackgroundRes(resId); }
 	public void setPadding(int left, int top, int right, int bottom) { view.setPadding(left, top, right, bottom); }
-	public void rg_n3325(int left, int top, int right, int bottom) { setPadding(left, top, right, bottom); }
-	public void rg_n3086(boolean keepScreenOn) { view.setKeepScreenOn(keepScreenOn); }
-	public void rg_n3256(int overScrollMode) { view.setOverScrollMode(overScrollMode); }
+	public void setKeepScreenOn(boolean keepScreenOn) { view.setKeepScreenOn(keepScreenOn); }
+	public void setOverScrollMode(int overScrollMode) { view.setOverScrollMode(overScrollMode); }
 
-	public void setOnClickListener(re_n3043 listener, int customTag) {
+	public void setOnClickListener(ClickListener listener, int customTag) {
 		view.setOnClickListener(v -> listener.dispatch(this, customTag));
 	}
-	public void rl_AndroidView_n3043(re_n3043 listener, int customTag) { setOnClickListener(listener, customTag); }
 
-	public void setOnFocusChangeListener(re_n3051 listener, int customTag) {
+	public void setOnFocusChangeListener(FocusListener listener, int customTag) {
 		view.setOnFocusChangeListener((v, hasFocus) -> listener.dispatch(this, customTag, hasFocus));
 	}
-	public void rl_AndroidView_n3051(re_n3051 listener, int customTag) { setOnFocusChangeListener(listener, customTag); }
 
 	/** Fires after each layout of the view. */
-	public void rl_AndroidView_n3063(re_n3063 listener, int customTag) {
+	public void setOnLayoutListener(LayoutListener listener, int customTag) {
 		view.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> listener.dispatch(this, customTag));
 	}
 }

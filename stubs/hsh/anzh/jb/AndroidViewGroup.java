@@ -10,5 +10,4 @@ public class AndroidViewGroup extends AndroidView {
 	public ViewGroup GetViewGroup() { return (ViewGroup) GetView(); }
 
 	public void addView(AndroidView child, Object params) { GetViewGroup().addView(child.GetView()); }
-	public void rg_n3550(AndroidView child, Object params) { addView(child, params); }
 }

@@ -13,6 +13,5 @@ public class ContainerView extends AndroidViewGroup {
 	}
 
 	public void setOrientation(int orientation) { ((LinearLayout) GetView()).setOrientation(orientation); }
-	public void rg_n3965(int orientation) { setOrientation(orientation); }
-	public void rg_n3983(int gravity) { ((LinearLayout) GetView()).setGravity(gravity); }
+	public void setGravity(int gravity) { ((LinearLayout) GetView()).setGravity(gravity); }
 }

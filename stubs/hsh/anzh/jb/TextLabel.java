@@ -11,14 +11,10 @@ public class TextLabel extends AndroidView {
 	public TextView GetTextView() { return (TextView) GetView(); }
 
 	public void setText(String text) { GetTextView().setText(text); }
-	public void rg_n4869(String text) { setText(text); }
 	public void setTextColor(int color) { GetTextView().setTextColor(color); }
-	public void rg_n4925(int color) { setTextColor(color); }
 	/** The size is in pixels: callers convert it with DensityUtil first. */
 	public void setTextSize(int px) { GetTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, px); }
-	public void rg_n4919(int px) { setTextSize(px); }
 	public void setHint(String hint) { GetTextView().setHint(hint); }
-	public void rg_n4937(String hint) { setHint(hint); }
-	public void rg_n4913(int maxLines) { GetTextView().setMaxLines(maxLines); }
-	public void rg_n4878(boolean singleLine) { GetTextView().setSingleLine(singleLine); }
+	public void setMaxLines(int maxLines) { GetTextView().setMaxLines(maxLines); }
+	public void setSingleLine(boolean singleLine) { GetTextView().setSingleLine(singleLine); }
 }

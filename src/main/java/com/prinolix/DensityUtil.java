@@ -14,12 +14,4 @@ public class DensityUtil {
 	public static int sp(double sp) {
 		return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) sp, Resources.getSystem().getDisplayMetrics()) + 0.5f);
 	}
-
-	public static int scaleSize(double dp) {
-		return dp(dp);
-	}
-
-	public static int scaleTextSize(double sp) {
-		return sp(sp);
-	}
 }

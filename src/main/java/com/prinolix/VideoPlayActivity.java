@@ -18,16 +18,16 @@ import hsh.anzh.jb.AndComActivity;
 import hsh.anzh.jb.AndroidView;
 import hsh.anzh.jb.AndroidViewGroup;
 import hsh.anzh.jb.BaseActivity;
+import hsh.anzh.jb.BitmapCache;
 import hsh.anzh.jb.ContainerView;
 import hsh.anzh.jb.EpisodeButton;
+import hsh.anzh.jb.HttpRequester;
 import hsh.anzh.jb.Notifier;
 import hsh.anzh.jb.PendingView;
 import hsh.anzh.jb.ProgressControl;
 import hsh.anzh.jb.ScrollMenu;
 import hsh.anzh.jb.ScrollMenuView;
 import hsh.anzh.jb.TextLabel;
-import com.prinolix.BitmapCache;
-import com.prinolix.HttpRequester;
 
 import org.json.JSONObject;
 

@@ -7,33 +7,33 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import hsh.Java.gn.JSON.rg_n20037;
-import hsh.Java.jb.rg_n17095;
+import hsh.Java.gn.JSON.JsonParser;
+import hsh.Java.jb.StringUtil;
+import hsh.anzh.jb.AbsListControl;
+import hsh.anzh.jb.AdapterControl;
 import hsh.anzh.jb.AndComActivity;
 import hsh.anzh.jb.AndroidView;
 import hsh.anzh.jb.AndroidViewGroup;
-import hsh.anzh.jb.rg_n;
-import hsh.anzh.jb.rg_n11820;
-import hsh.anzh.jb.rg_n12254;
-import hsh.anzh.jb.rg_n2679;
-import hsh.anzh.jb.rg_n2733;
-import hsh.anzh.jb.rg_n2762;
-import hsh.anzh.jb.rg_n3877;
-import hsh.anzh.jb.rg_n3963;
-import hsh.anzh.jb.rg_n4228;
-import hsh.anzh.jb.rg_n4241;
-import hsh.anzh.jb.rg_n4849;
-import hsh.anzh.jb.rg_n5056;
-import hsh.anzh.jb.rg_n5070;
-import hsh.anzh.jb.rg_n8710;
+import hsh.anzh.jb.BaseActivity;
+import hsh.anzh.jb.Clock;
+import hsh.anzh.jb.ContainerView;
+import hsh.anzh.jb.EpisodeButton;
+import hsh.anzh.jb.HttpRequester;
+import hsh.anzh.jb.ImageControl;
+import hsh.anzh.jb.ListControl;
+import hsh.anzh.jb.ListItemInfo;
+import hsh.anzh.jb.Notifier;
+import hsh.anzh.jb.TextInput;
+import hsh.anzh.jb.TextLabel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 // View: 主视图对象
-public class VodListActivity  extends rg_n12254 {
+public class VodListActivity  extends BaseActivity {
 	@Override
 	public AndroidViewGroup GetAndroidActivityContainer() {
 		return this.rootContainer;
@@ -41,31 +41,31 @@ public class VodListActivity  extends rg_n12254 {
 	
 	/**
 	 * The response handler is registered here, in the constructor, so it is already in place when
-	 * rg_n12188 sends the first request.
+	 * onLoadData sends the first request.
 	 */
 	public VodListActivity() {
-		this.httpClient.rl_n8710_n8800(new rg_n8710.re_n8800() {
+		this.httpClient.setOnResponseListener(new HttpRequester.ResponseListener() {
      		@Override
- 			public int dispatch(rg_n8710 sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
+ 			public int dispatch(HttpRequester sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
  				return onHttpResponse(sender, requestId, responseData, responseText, rawContent, customTag);
  			}
 		}, 0);
 	}
 	
 	// 定义变量
-	protected rg_n3963 rootContainer;
-	protected rg_n3963 screenLayout;
-	protected rg_n3963 searchBarLayout;
-	protected rg_n5056 searchInput;
-	protected rg_n5070 searchButton;
-	protected rg_n5070 categoryTab9;
-	protected rg_n5070 categoryTab12;
-	protected rg_n5070 categoryTab13;
-	protected rg_n5070 categoryTab15;
-	protected rg_n5070 categoryTab14;
-	protected rg_n5070 categoryTab25;
-	protected rg_n4241 resultList;
-	protected rg_n8710 httpClient = new rg_n8710();
+	protected ContainerView rootContainer;
+	protected ContainerView screenLayout;
+	protected ContainerView searchBarLayout;
+	protected TextInput searchInput;
+	protected EpisodeButton searchButton;
+	protected EpisodeButton categoryTab9;
+	protected EpisodeButton categoryTab12;
+	protected EpisodeButton categoryTab13;
+	protected EpisodeButton categoryTab15;
+	protected EpisodeButton categoryTab14;
+	protected EpisodeButton categoryTab25;
+	protected ListControl resultList;
+	protected HttpRequester httpClient = new HttpRequester();
 	protected JSONObject responseJson;
 	protected JSONArray listJson;
 	protected int pageNumber = 1;
@@ -94,173 +94,173 @@ public class VodListActivity  extends rg_n12254 {
 		}
 		// 设置布局
 		this.setContentView(R.layout.rg_n20403);
-		this.rootContainer = new rg_n3963(this, (LinearLayout)this.findViewById(R.id.rg_n20403));
+		this.rootContainer = new ContainerView(this, (LinearLayout)this.findViewById(R.id.rg_n20403));
 		this.rootContainer.onInitControlContent(this, null);
 		// 初始化控件
-		this.screenLayout = new rg_n3963(this, (LinearLayout)this.findViewById(R.id.rg_n20404));
+		this.screenLayout = new ContainerView(this, (LinearLayout)this.findViewById(R.id.rg_n20404));
 		this.screenLayout.onInitControlContent(this, null);
-		this.screenLayout.rg_n3285(R.drawable.background);
-		this.screenLayout.rg_n3086(true);
+		this.screenLayout.setBackgroundRes(R.drawable.background);
+		this.screenLayout.setKeepScreenOn(true);
 		// screenLayout and searchBarLayout share onLayoutMeasured, but only screenLayout writes
 		// its size to PlaybackState.
-		this.screenLayout.rl_AndroidView_n3063(new AndroidView.re_n3063() {
+		this.screenLayout.setOnLayoutListener(new AndroidView.LayoutListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onLayoutMeasured((rg_n3963)sender, customTag);
+				return onLayoutMeasured((ContainerView)sender, customTag);
 			}
 		}, 0);
-		this.searchBarLayout = new rg_n3963(this, (LinearLayout)this.findViewById(R.id.rg_n20405));
+		this.searchBarLayout = new ContainerView(this, (LinearLayout)this.findViewById(R.id.rg_n20405));
 		this.searchBarLayout.onInitControlContent(this, null);
-		this.searchBarLayout.rl_AndroidView_n3063(new AndroidView.re_n3063() {
+		this.searchBarLayout.setOnLayoutListener(new AndroidView.LayoutListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onLayoutMeasured((rg_n3963)sender, customTag);
+				return onLayoutMeasured((ContainerView)sender, customTag);
 			}
 		}, 0);
-		this.searchInput = new rg_n5056(this, (EditText)this.findViewById(R.id.rg_n20406));
+		this.searchInput = new TextInput(this, (EditText)this.findViewById(R.id.rg_n20406));
 		this.searchInput.onInitControlContent(this, null);
-		this.searchInput.rg_n3285(R.drawable.background_1);
-		this.searchInput.rg_n4937("请输入影片名");
-		this.searchButton = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20407));
+		this.searchInput.setBackgroundRes(R.drawable.background_1);
+		this.searchInput.setHint("请输入影片名");
+		this.searchButton = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20407));
 		this.searchButton.onInitControlContent(this, null);
-		this.searchButton.rg_n3285(R.drawable.background_button_0);
-		this.searchButton.rg_n3074(true);
+		this.searchButton.setBackgroundRes(R.drawable.background_button_0);
+		this.searchButton.setFocusable(true);
 		// The search button and all six category tabs share onButtonClick and onButtonFocusChange.
 		// onButtonClick tells them apart by reference comparison with the fields.
-		this.searchButton.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.searchButton.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.searchButton.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.searchButton.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab9 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20408));
+		this.categoryTab9 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20408));
 		this.categoryTab9.onInitControlContent(this, null);
-		this.categoryTab9.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab9.rg_n3074(true);
-		this.categoryTab9.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab9.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab9.setFocusable(true);
+		this.categoryTab9.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab9.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab9.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab12 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20409));
+		this.categoryTab12 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20409));
 		this.categoryTab12.onInitControlContent(this, null);
-		this.categoryTab12.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab12.rg_n3074(true);
-		this.categoryTab12.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab12.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab12.setFocusable(true);
+		this.categoryTab12.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab12.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab12.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab13 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20410));
+		this.categoryTab13 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20410));
 		this.categoryTab13.onInitControlContent(this, null);
-		this.categoryTab13.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab13.rg_n3074(true);
-		this.categoryTab13.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab13.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab13.setFocusable(true);
+		this.categoryTab13.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab13.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab13.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab15 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20411));
+		this.categoryTab15 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20411));
 		this.categoryTab15.onInitControlContent(this, null);
-		this.categoryTab15.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab15.rg_n3074(true);
-		this.categoryTab15.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab15.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab15.setFocusable(true);
+		this.categoryTab15.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab15.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab15.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab14 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20412));
+		this.categoryTab14 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20412));
 		this.categoryTab14.onInitControlContent(this, null);
-		this.categoryTab14.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab14.rg_n3074(true);
-		this.categoryTab14.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab14.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab14.setFocusable(true);
+		this.categoryTab14.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab14.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab14.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.categoryTab25 = new rg_n5070(this, (Button)this.findViewById(R.id.rg_n20413));
+		this.categoryTab25 = new EpisodeButton(this, (Button)this.findViewById(R.id.rg_n20413));
 		this.categoryTab25.onInitControlContent(this, null);
-		this.categoryTab25.rg_n3285(R.drawable.background_button_0);
-		this.categoryTab25.rg_n3074(true);
-		this.categoryTab25.rl_AndroidView_n3043(new AndroidView.re_n3043() {
+		this.categoryTab25.setBackgroundRes(R.drawable.background_button_0);
+		this.categoryTab25.setFocusable(true);
+		this.categoryTab25.setOnClickListener(new AndroidView.ClickListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag) {
-				return onButtonClick((rg_n5070)sender, customTag);
+				return onButtonClick((EpisodeButton)sender, customTag);
 			}
 		}, 0);
-		this.categoryTab25.rl_AndroidView_n3051(new AndroidView.re_n3051() {
+		this.categoryTab25.setOnFocusChangeListener(new AndroidView.FocusListener() {
 			@Override
 			public int dispatch(AndroidView sender, int customTag, boolean hasFocus) {
-				return onButtonFocusChange((rg_n5070)sender, customTag, hasFocus);
+				return onButtonFocusChange((EpisodeButton)sender, customTag, hasFocus);
 			}
 		}, 0);
-		this.resultList = new rg_n4241(this, (rg_n4228)this.findViewById(R.id.rg_n20414));
+		this.resultList = new ListControl(this, (ListView)this.findViewById(R.id.rg_n20414));
 		this.resultList.onInitControlContent(this, null);
 		// Rows are built on demand by createItemView, which stores the finished layout in
-		// itemInfo.rg_n2678.
-		this.resultList.rl_n4241_n4243(new rg_n4241.re_n4243() {
+		// itemInfo.view.
+		this.resultList.setOnRowViewListener(new ListControl.RowViewListener() {
 			@Override
-			public int dispatch(rg_n4241 sender, int customTag, rg_n2679 itemInfo) {
+			public int dispatch(ListControl sender, int customTag, ListItemInfo itemInfo) {
 				return createItemView(sender, customTag, itemInfo);
 			}
 		}, 0);
-		this.resultList.rl_n2762_n2767(new rg_n2762.re_n2767() {
+		this.resultList.setOnScrollStateListener(new AbsListControl.ScrollStateListener() {
 			@Override
-			public int dispatch(rg_n2762 sender, int customTag, int maxTasks, int allTasks) {
-				return onLoadMoreRequest((rg_n4241)sender, customTag, maxTasks, allTasks);
+			public int dispatch(AbsListControl sender, int customTag, int maxTasks, int allTasks) {
+				return onLoadMoreRequest((ListControl)sender, customTag, maxTasks, allTasks);
 			}
 		}, 0);
-		this.resultList.rl_n2733_n2734(new rg_n2733.re_n2734() {
+		this.resultList.setOnItemSelectedListener(new AdapterControl.ItemSelectedListener() {
 			@Override
-			public int dispatch(rg_n2733 sender, int customTag, int scrollState) {
-				return onListScrolled((rg_n4241)sender, customTag, scrollState);
+			public int dispatch(AdapterControl sender, int customTag, int scrollState) {
+				return onListScrolled((ListControl)sender, customTag, scrollState);
 			}
 		}, 0);
-		this.resultList.rl_n2733_n2736(new rg_n2733.re_n2736() {
+		this.resultList.setOnItemClickListener(new AdapterControl.ItemClickListener() {
 			@Override
-			public int dispatch(rg_n2733 sender, int customTag, int itemIndex) {
-				return onItemClick((rg_n4241)sender, customTag, itemIndex);
+			public int dispatch(AdapterControl sender, int customTag, int itemIndex) {
+				return onItemClick((ListControl)sender, customTag, itemIndex);
 			}
 		}, 0);
 		return true;
@@ -268,84 +268,84 @@ public class VodListActivity  extends rg_n12254 {
 
 	// 在界面加载后初始化
 	@Override
-	public void rg_n12188(Intent intentObj, Object[] intentState, int customTag) {
-		super.rg_n12188(intentObj, intentState, customTag);
+	public void onLoadData(Intent intentObj, Object[] intentState, int customTag) {
+		super.onLoadData(intentObj, intentState, customTag);
 		// 设置控件布局
-		this.searchBarLayout.rg_n3335(DensityUtil.scaleSize(50.0));
-		this.searchInput.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.searchButton.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab12.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab13.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab15.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab14.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab9.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.categoryTab25.rg_n4919(DensityUtil.scaleTextSize(15.0));
-		this.searchInput.rg_n3332(DensityUtil.scaleSize(200.0));
-		this.categoryTab12.rg_n3332(DensityUtil.scaleSize(80.0));
-		this.categoryTab9.rg_n3332(DensityUtil.scaleSize(80.0));
-		this.categoryTab13.rg_n3332(DensityUtil.scaleSize(80.0));
-		this.categoryTab15.rg_n3332(DensityUtil.scaleSize(80.0));
-		this.categoryTab14.rg_n3332(DensityUtil.scaleSize(80.0));
-		this.categoryTab25.rg_n3332(DensityUtil.scaleSize(80.0));
+		this.searchBarLayout.setHeight(DensityUtil.dp(50.0));
+		this.searchInput.setTextSize(DensityUtil.sp(15.0));
+		this.searchButton.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab12.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab13.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab15.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab14.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab9.setTextSize(DensityUtil.sp(15.0));
+		this.categoryTab25.setTextSize(DensityUtil.sp(15.0));
+		this.searchInput.setWidth(DensityUtil.dp(200.0));
+		this.categoryTab12.setWidth(DensityUtil.dp(80.0));
+		this.categoryTab9.setWidth(DensityUtil.dp(80.0));
+		this.categoryTab13.setWidth(DensityUtil.dp(80.0));
+		this.categoryTab15.setWidth(DensityUtil.dp(80.0));
+		this.categoryTab14.setWidth(DensityUtil.dp(80.0));
+		this.categoryTab25.setWidth(DensityUtil.dp(80.0));
 		// 发送请求
 		this.requestMode = CATEGORY_REQUEST;
-		this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+		this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 	}
 
 	@Override
-	public void rg_n12196() {
-		super.rg_n12196();
+	public void onResumeActivity() {
+		super.onResumeActivity();
 	}
 
 	@Override
-	public void rg_n12197() {
-		super.rg_n12197();
+	public void onPauseActivity() {
+		super.onPauseActivity();
 	}
 
 	@Override
-	public void rg_n12198() {
-		super.rg_n12198();
+	public void onDestroyActivity() {
+		super.onDestroyActivity();
 	}
 	
 	@Override
-	public void rg_n12201() {
-		AndComActivity.rg_n2420(this, true);
-		super.rg_n12201();
+	public void onStopActivity() {
+		AndComActivity.setFullScreen(this, true);
+		super.onStopActivity();
 	}
 	
 	// 声明变量
 	private static long lastExitPressTime;
 	
 	@Override
-	public boolean rg_n12239() {
-		// When searchButton.rg_n3306(true) returns false, the back press is consumed by calling
-		// rg_n3310 on searchButton. Otherwise the two-press exit check runs.
-		if (!this.searchButton.rg_n3306(true)) {
-			this.searchButton.rg_n3310();
+	public boolean onBackKeyPressed() {
+		// When searchButton.hasFocus(true) returns false, the back press is consumed by calling
+		// requestFocus on searchButton. Otherwise the two-press exit check runs.
+		if (!this.searchButton.hasFocus(true)) {
+			this.searchButton.requestFocus();
 		}
 		else
 		{
 			// The first press, or any press more than 2000 after the recorded value of
-			// rg_n11820.rg_n11833(true), shows the hint and records the value. A second press
+			// Clock.currentTimeMillis(true), shows the hint and records the value. A second press
 			// within 2000 is passed to super. lastExitPressTime is static, so it is shared by all
 			// instances of this activity.
-			if (rg_n11820.rg_n11833(true) - lastExitPressTime > 2000)
+			if (Clock.currentTimeMillis(true) - lastExitPressTime > 2000)
 			{
-				rg_n.rg_n35("再按一次退出程序", false);
-				lastExitPressTime = rg_n11820.rg_n11833(true);
+				Notifier.showToast("再按一次退出程序", false);
+				lastExitPressTime = Clock.currentTimeMillis(true);
 			}
 			else
 			{
-				return super.rg_n12239();
+				return super.onBackKeyPressed();
 			}
 		}
 		// Every path except the one that reaches super reports the back press as handled.
 		return true;
 	}
 	
-	protected int onButtonClick(rg_n5070 sender, int customTag) {
+	protected int onButtonClick(EpisodeButton sender, int customTag) {
 		// 清空列表
-        this.resultList.rg_n4252().rg_n2664(true);
+        this.resultList.getItems().clear(true);
 		if (sender == this.searchButton) {
 			// A search request is sent only when the box is non-empty. An empty box only clears
 			// the list.
@@ -354,44 +354,44 @@ public class VodListActivity  extends rg_n12254 {
 				// Every new query restarts at page 1. Later pages are counted up from here by
 				// onLoadMoreRequest and onListScrolled.
 				this.pageNumber = 1;
-				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 		}
 		if (sender == this.categoryTab9) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "9";
 			this.pageNumber = 1;
-			this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab12) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "12";
 			this.pageNumber = 1;
-			this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab13) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "13";
 			this.pageNumber = 1;
-			this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab14) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "14";
 			this.pageNumber = 1;
-			this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
         if (sender == this.categoryTab15) {
         	this.requestMode = CATEGORY_REQUEST;
         	this.categoryId = "15";
         	this.pageNumber = 1;
-        	this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+        	this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab25) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "25";
 			this.pageNumber = 1;
-			this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		return 0;
 	}
@@ -402,12 +402,12 @@ public class VodListActivity  extends rg_n12254 {
 	 * onButtonClick clears the list, so successive pages of one query accumulate. A reply whose
 	 * customTag is not the current requestMode is dropped.
 	 */
-	protected int onHttpResponse(rg_n8710 sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
+	protected int onHttpResponse(HttpRequester sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
 		if (sender == this.httpClient && customTag == this.requestMode) {
 			// 处理搜索请求
 			if (customTag == SEARCH_REQUEST) {
 				// 解析响应JSON
-				this.responseJson = rg_n20037.rg_n20042(rg_n17095.rg_n17116(responseData));
+				this.responseJson = JsonParser.parseObject(StringUtil.fromUtf8(responseData));
 				// 判断是否为空
 				if (this.responseJson != null && this.responseJson.optJSONArray("list") != null) {
 					// 解析数据
@@ -424,19 +424,19 @@ public class VodListActivity  extends rg_n12254 {
 						item.sourceLogo = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
 						item.sourceKey = "wolong";
 	                	// 添加项目到数据结果中
-		                this.resultList.rg_n4252().rg_n2696(item, -1, true);
+		                this.resultList.getItems().add(item, -1, true);
 		                i++;
 					}
 				}
 				else
 				{
-					rg_n.rg_n35("错误：json对象为空!", false);
+					Notifier.showToast("错误：json对象为空!", false);
 				}
 			}
 			// 处理分类请求
 			if (customTag == CATEGORY_REQUEST) {
 				// 解析响应JSON
-				this.responseJson = rg_n20037.rg_n20042(rg_n17095.rg_n17116(responseData));
+				this.responseJson = JsonParser.parseObject(StringUtil.fromUtf8(responseData));
 				// 判断是否为空
 				if (this.responseJson != null && this.responseJson.optJSONArray("list") != null) {
 					// 解析数据
@@ -453,79 +453,79 @@ public class VodListActivity  extends rg_n12254 {
 						item.programLogo = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
 						item.programKey = "wolong";
 	                	// 添加项目到数据结果中
-		                this.resultList.rg_n4252().rg_n2696(item, -1, true);
+		                this.resultList.getItems().add(item, -1, true);
 		                i++;
 					}
 				}
 				else
 				{
-					rg_n.rg_n35("错误：json对象为空!", false);
+					Notifier.showToast("错误：json对象为空!", false);
 				}
 			}
 		}
 		return 0;
 	}
 	
-	protected int createItemView(rg_n4241 sender, int customTag, rg_n2679 itemInfo) {
+	protected int createItemView(ListControl sender, int customTag, ListItemInfo itemInfo) {
 		if (sender == this.resultList) {
 			// 创建列表项目
 			if (this.requestMode == 1001) {
 				ChannelInfo item = new ChannelInfo();
-				item = (ChannelInfo)itemInfo.rg_n2680;
+				item = (ChannelInfo)itemInfo.item;
 				
-				rg_n3963 layout = new rg_n3963(this, new LinearLayout(this));
+				ContainerView layout = new ContainerView(this, new LinearLayout(this));
 				layout.onInitControlContent(this, null);
-				rg_n3877 image = new rg_n3877(this, new ImageView(this));
+				ImageControl image = new ImageControl(this, new ImageView(this));
 				image.onInitControlContent(this, null);
-				image.rg_n3904(0);
-				rg_n4849 text = new rg_n4849(this, new TextView(this));
+				image.setScaleType(0);
+				TextLabel text = new TextLabel(this, new TextView(this));
 				text.onInitControlContent(this, null);
 				// -1 is 0xFFFFFFFF, the same int value as Color.WHITE, which onButtonFocusChange
 				// passes to the same method.
-				text.rg_n4925(-1);
-				image.rg_n3898(this.placeholderIcon);
+				text.setTextColor(-1);
+				image.setImageResource(this.placeholderIcon);
 				// The row shows vod_name | type_name | vod_remarks, because of the field mapping
 				// in onHttpResponse.
-				text.rg_n4869(item.sourceUrl + "  |  " + item.sourceReferer + "  |  " + item.sourceLogo);
-				text.rg_n4913(1);
-				text.rg_n4919(DensityUtil.scaleTextSize(20.0));
-				text.rg_n4878(true);
-				layout.rg_n3965(0);
-				layout.rg_n3325(5, 5, 5, 5);
-				layout.rg_n3983(16);
-				image.rg_n3338(DensityUtil.scaleSize(50.0), DensityUtil.scaleSize(50.0));
-				layout.rg_n3550(image, null);
-				layout.rg_n3550(text, null);
-				image.rg_n3325(5, 5, 5, 5);
-				text.rg_n3325(5, 5, 5, 5);
-				itemInfo.rg_n2678 = layout;
+				text.setText(item.sourceUrl + "  |  " + item.sourceReferer + "  |  " + item.sourceLogo);
+				text.setMaxLines(1);
+				text.setTextSize(DensityUtil.sp(20.0));
+				text.setSingleLine(true);
+				layout.setOrientation(0);
+				layout.setPadding(5, 5, 5, 5);
+				layout.setGravity(16);
+				image.setSize(DensityUtil.dp(50.0), DensityUtil.dp(50.0));
+				layout.addView(image, null);
+				layout.addView(text, null);
+				image.setPadding(5, 5, 5, 5);
+				text.setPadding(5, 5, 5, 5);
+				itemInfo.view = layout;
 			}
 			if (this.requestMode == 1002) {
 				ProgramInfo item = new ProgramInfo();
-				item = (ProgramInfo)itemInfo.rg_n2680;
+				item = (ProgramInfo)itemInfo.item;
 
-				rg_n3963 layout = new rg_n3963(this, new LinearLayout(this));
+				ContainerView layout = new ContainerView(this, new LinearLayout(this));
 				layout.onInitControlContent(this, null);
-				rg_n3877 image = new rg_n3877(this, new ImageView(this));
+				ImageControl image = new ImageControl(this, new ImageView(this));
 				image.onInitControlContent(this, null);
-				image.rg_n3904(0);
-				rg_n4849 text = new rg_n4849(this, new TextView(this));
+				image.setScaleType(0);
+				TextLabel text = new TextLabel(this, new TextView(this));
 				text.onInitControlContent(this, null);
-				text.rg_n4925(-1);
-				image.rg_n3898(this.placeholderIcon);
-				text.rg_n4869(item.programUrl + "  |  " + item.programReferer + "  |  " + item.programLogo);
-				text.rg_n4913(1);
-				text.rg_n4919(DensityUtil.scaleTextSize(20.0));
-				text.rg_n4878(true);
-				layout.rg_n3965(0);
-				layout.rg_n3325(5, 5, 5, 5);
-				layout.rg_n3983(16);
-				image.rg_n3338(DensityUtil.scaleSize(50.0), DensityUtil.scaleSize(50.0));
-				layout.rg_n3550(image, null);
-				layout.rg_n3550(text, null);
-				image.rg_n3325(5, 5, 5, 5);
-				text.rg_n3325(5, 5, 5, 5);
-				itemInfo.rg_n2678 = layout;
+				text.setTextColor(-1);
+				image.setImageResource(this.placeholderIcon);
+				text.setText(item.programUrl + "  |  " + item.programReferer + "  |  " + item.programLogo);
+				text.setMaxLines(1);
+				text.setTextSize(DensityUtil.sp(20.0));
+				text.setSingleLine(true);
+				layout.setOrientation(0);
+				layout.setPadding(5, 5, 5, 5);
+				layout.setGravity(16);
+				image.setSize(DensityUtil.dp(50.0), DensityUtil.dp(50.0));
+				layout.addView(image, null);
+				layout.addView(text, null);
+				image.setPadding(5, 5, 5, 5);
+				text.setPadding(5, 5, 5, 5);
+				itemInfo.view = layout;
 			}
 		}
 		return 0;
@@ -535,18 +535,18 @@ public class VodListActivity  extends rg_n12254 {
 	 * The unfocused state uses buttonBackground, the same drawable each button gets at init. A
 	 * button that loses focus therefore returns to its initial look, with white text.
 	 */
-	protected int onButtonFocusChange(rg_n5070 sender, int customTag, boolean hasFocus) {
+	protected int onButtonFocusChange(EpisodeButton sender, int customTag, boolean hasFocus) {
 		if (hasFocus) {
-			sender.rg_n3285(this.buttonBackgroundSelected);
-			sender.rg_n4925(Color.DKGRAY);
+			sender.setBackgroundRes(this.buttonBackgroundSelected);
+			sender.setTextColor(Color.DKGRAY);
 		} else {
-			sender.rg_n3285(this.buttonBackground);
-			sender.rg_n4925(Color.WHITE);
+			sender.setBackgroundRes(this.buttonBackground);
+			sender.setTextColor(Color.WHITE);
 		}
 		return 0;
 	}
 	
-	protected int onLoadMoreRequest(rg_n4241 sender, int customTag, int maxTasks, int runningTasks) {
+	protected int onLoadMoreRequest(ListControl sender, int customTag, int maxTasks, int runningTasks) {
 		if (sender == this.resultList) {
 			// A page is requested only when the fourth callback argument is exactly 1. pageNumber
 			// is incremented before the URL is built, so the first extra page is 2.
@@ -555,60 +555,60 @@ public class VodListActivity  extends rg_n12254 {
 					this.pageNumber ++;
 					// Paging reads the current text of searchInput, not the text that started the
 					// search.
-					this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 				}
 				if (this.requestMode == CATEGORY_REQUEST) {
 					this.pageNumber ++;
-					this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 				}
-		        rg_n.rg_n35("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
+		        Notifier.showToast("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
 			}
 		}
 		return 0;
 	}
 	
-	protected int onListScrolled(rg_n4241 sender, int customTag, int position) {
+	protected int onListScrolled(ListControl sender, int customTag, int position) {
 		// Paging triggers only when the third argument equals the last index and the list has at
 		// least 13 items. For example, with 20 items it fires at 19. With 12 items it never fires
 		// from here.
-		if ((sender == this.resultList) && (position == sender.rg_n4252().rg_n2659() - 1) && (sender.rg_n4252().rg_n2659() >= 13)) {
+		if ((sender == this.resultList) && (position == sender.getItems().size() - 1) && (sender.getItems().size() >= 13)) {
 			if (this.requestMode == SEARCH_REQUEST) {
 				this.pageNumber ++;
-				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 			if (this.requestMode == CATEGORY_REQUEST) {
 				this.pageNumber ++;
-				this.httpClient.rg_n8767("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 			}
-			rg_n.rg_n35("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
+			Notifier.showToast("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
 		}
 		return 0;
 	}
 	
-	protected int onItemClick(rg_n4241 sender, int customTag, int position) {
+	protected int onItemClick(ListControl sender, int customTag, int position) {
 		if (sender == this.resultList) {
 			// Only the id (sourceName) and the title (sourceUrl) are copied to PlaybackState.
 			// baseUrl receives the fixed key string. All three are set before the new activity is
 			// started.
 			if (this.requestMode == 1001) {
 				ChannelInfo item = new ChannelInfo();
-				item = (ChannelInfo)sender.rg_n4252().rg_n2688(position);
+				item = (ChannelInfo)sender.getItems().get(position);
 				// 保存项目信息
 				PlaybackState.previousTitle = item.sourceName;
 				PlaybackState.baseTitle = item.sourceUrl;
 				PlaybackState.baseUrl = item.sourceKey;
 				AndComActivity.sStartNewActivity(this, VideoDetailActivity.class, null, 0, 0);
-				AndComActivity.rg_n2445(this, 5);
+				AndComActivity.setResultCode(this, 5);
 			}
 			if (this.requestMode == 1002) {
 				ProgramInfo item = new ProgramInfo();
-				item = (ProgramInfo)sender.rg_n4252().rg_n2688(position);
+				item = (ProgramInfo)sender.getItems().get(position);
             	// 保存项目信息
 	       		PlaybackState.previousTitle = item.programName;
 	       	    PlaybackState.baseTitle = item.programUrl;
 	       	    PlaybackState.baseUrl = item.programKey;
 	       	    AndComActivity.sStartNewActivity(this, VideoDetailActivity.class, null, 0, 0);
-				AndComActivity.rg_n2445(this, 5);
+				AndComActivity.setResultCode(this, 5);
 			}
 		}
 		return 0;
@@ -618,7 +618,7 @@ public class VodListActivity  extends rg_n12254 {
 	 * Stores the measured pixel size of screenLayout in static PlaybackState fields. The values
 	 * stay at whatever was stored last until this runs again.
 	 */
-	protected int onLayoutMeasured(rg_n3963 sender, int customTag) {
+	protected int onLayoutMeasured(ContainerView sender, int customTag) {
 		// 设置窗口大小
 		if (sender == this.screenLayout) {
 			PlaybackState.screenWidth = sender.GetView().getMeasuredWidth();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import apiserver.ApiServer;
 import hsh.anzh.jb.AndroidView;
-import hsh.anzh.jb.rg_n8710;
+import hsh.anzh.jb.HttpRequester;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public abstract class AppTest {
 	@BeforeClass
 	public static void startApi() throws Exception {
 		api = ApiServer.start(0);
-		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl());
+		System.setProperty(HttpRequester.BASE_PROPERTY, api.baseUrl());
 	}
 
 	@AfterClass

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import hsh.anzh.jb.rg_n8710;
+import hsh.anzh.jb.HttpRequester;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -133,12 +133,12 @@ public class VideoDetailActivityTest extends AppTest {
 	@Test
 	public void aReplyThatIsNotJsonToastsAndLeavesTheFields() throws Exception {
 		ActivityController<VideoDetailActivity> controller = detailFromList();
-		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl() + "/poster.png?");
+		System.setProperty(HttpRequester.BASE_PROPERTY, api.baseUrl() + "/poster.png?");
 		try {
 			screen = controller.setup().get();
 			waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
-			System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl());
+			System.setProperty(HttpRequester.BASE_PROPERTY, api.baseUrl());
 		}
 		assertEquals("", text(R.id.rg_n20491));
 		assertEquals(0, episodes().size());

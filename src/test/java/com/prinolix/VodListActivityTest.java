@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import hsh.anzh.jb.rg_n8710;
+import hsh.anzh.jb.HttpRequester;
 
 import java.util.List;
 
@@ -180,14 +180,14 @@ public class VodListActivityTest extends AppTest {
 
 	@Test
 	public void aFailedRequestOrAReplyThatIsNotJsonOrHasNoListToastsAnError() throws Exception {
-		System.setProperty(rg_n8710.BASE_PROPERTY, "http://127.0.0.1:1");
+		System.setProperty(HttpRequester.BASE_PROPERTY, "http://127.0.0.1:1");
 		button(R.id.rg_n20408).performClick();
 		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
 		ShadowToast.reset();
-		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl() + "/poster.png?");
+		System.setProperty(HttpRequester.BASE_PROPERTY, api.baseUrl() + "/poster.png?");
 		button(R.id.rg_n20408).performClick();
 		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
-		System.setProperty(rg_n8710.BASE_PROPERTY, api.baseUrl());
+		System.setProperty(HttpRequester.BASE_PROPERTY, api.baseUrl());
 		for (int mode : new int[] {VodListActivity.SEARCH_REQUEST, VodListActivity.CATEGORY_REQUEST}) {
 			ShadowToast.reset();
 			screen.requestMode = mode;

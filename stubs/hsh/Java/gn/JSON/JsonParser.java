@@ -4,9 +4,9 @@ package hsh.Java.gn.JSON;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class rg_n20037 {
+public class JsonParser {
 	/** The JSON object that text holds, or null. */
-	public static JSONObject rg_n20042(String text) {
+	public static JSONObject parseObject(String text) {
 		try {
 			return new JSONObject(text);
 		} catch (JSONException e) {

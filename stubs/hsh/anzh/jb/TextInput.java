@@ -4,6 +4,6 @@ package hsh.anzh.jb;
 import android.content.Context;
 import android.widget.EditText;
 
-public class rg_n5056 extends TextLabel {
-	public rg_n5056(Context context, EditText view) { super(context, view); }
+public class TextInput extends TextLabel {
+	public TextInput(Context context, EditText view) { super(context, view); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the outside runtime library (no registry serves it): conversions.
 package hsh.Java.jb;
 
-public class rg_n14352 {
+public class Converter {
 	/** The bytes that data holds, or none. */
-	public static byte[] rg_n14411(Object data) { return data instanceof byte[] bytes ? bytes : new byte[0]; }
+	public static byte[] toBytes(Object data) { return data instanceof byte[] bytes ? bytes : new byte[0]; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the outside runtime library (no registry serves it): the app only constructs this bitmap cache.
 package hsh.anzh.jb;
 
-public class rg_n8649 {
+public class BitmapCache {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the outside runtime library (no registry serves it): the clock.
 package hsh.anzh.jb;
 
-public class rg_n11820 {
+public class Clock {
 	/** The current time in milliseconds. */
-	public static long rg_n11833(boolean unused) { return System.currentTimeMillis(); }
+	public static long currentTimeMillis(boolean unused) { return System.currentTimeMillis(); }
 }

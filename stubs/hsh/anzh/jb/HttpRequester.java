@@ -12,22 +12,22 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-public class rg_n8710 {
+public class HttpRequester {
 	/** Where set, this base URL (scheme and host, as http://127.0.0.1:8080) replaces those of every request. */
 	public static final String BASE_PROPERTY = "api.base";
 
-	public interface re_n8800 { int dispatch(rg_n8710 sender, int customTag, byte[] data, String text, String rawText, int requestTag); }
+	public interface ResponseListener { int dispatch(HttpRequester sender, int customTag, byte[] data, String text, String rawText, int requestTag); }
 
-	private re_n8800 listener;
+	private ResponseListener listener;
 	private int listenerTag;
 
-	public void rl_n8710_n8800(re_n8800 listener, int customTag) {
+	public void setOnResponseListener(ResponseListener listener, int customTag) {
 		this.listener = listener;
 		listenerTag = customTag;
 	}
 
 	/** GETs url on a worker thread; the reply (no body on failure) reaches the listener on the main thread. */
-	public void rg_n8767(String url, int method, String postData, String cookies, String headers, boolean followRedirects,
+	public void request(String url, int method, String postData, String cookies, String headers, boolean followRedirects,
 			String charset, int retries, int timeoutMs, int requestTag) {
 		Handler main = new Handler(Looper.getMainLooper());
 		new Thread(() -> {
@@ -59,5 +59,5 @@ public class rg_n8710 {
 		}
 	}
 
-	public static Bitmap rg_n8717(byte[] data) { return BitmapFactory.decodeByteArray(data, 0, data.length); }
+	public static Bitmap decodeBitmap(byte[] data) { return BitmapFactory.decodeByteArray(data, 0, data.length); }
 }
