@@ -5,9 +5,9 @@ package com.prinolix;
  */
 public class ChannelInfo 
 {
-	public String sourceName="";
-	public String sourceUrl="";
-	public String sourceReferer="";
-	public String sourceLogo="";
+	public String sourceId="";
+	public String sourceTitle="";
+	public String sourceType="";
+	public String sourceRemarks="";
 	public String sourceKey="";
 }

@@ -10,9 +10,9 @@ public class PlaybackState
 	//屏幕宽度
 	public static int screenWidth;
 	public static int screenHeight;
-	public static String previousTitle="";
+	public static String videoId="";
 	public static String baseTitle="";
-	public static String baseUrl="";
+	public static String sourceKey="";
 	/**
 	 * Parallel lists: episodeUrls at index i is the URL for episodeNames at index i, and both are
 	 * read by index.

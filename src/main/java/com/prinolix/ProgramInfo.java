@@ -5,9 +5,9 @@ package com.prinolix;
  */
 public class ProgramInfo 
 {
-	public String programName="";
-	public String programUrl="";
-	public String programReferer="";
-	public String programLogo="";
+	public String programId="";
+	public String programTitle="";
+	public String programType="";
+	public String programRemarks="";
 	public String programKey="";
 }

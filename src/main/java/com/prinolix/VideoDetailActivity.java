@@ -97,12 +97,12 @@ public class VideoDetailActivity
                     @Override
                     public int dispatch(HttpRequester
                                                 sender,
-                                        int requestNumber,
+                                        int customTag,
                                         byte[] data, String message,
-                                        String sourceMessage,
+                                        String rawMessage,
                                         int requestCode) {
                         return handleDetailResponse(sender,
-                                requestNumber, data, message, sourceMessage, requestCode);
+                                customTag, data, message, rawMessage, requestCode);
                     }
                 }, 0);
     }
@@ -205,11 +205,11 @@ public class VideoDetailActivity
                         @Override
                         public int dispatch(AndroidView
                                                     sender,
-                                            int viewId,
+                                            int requestCode,
                                             boolean hasFocus) {
                             return onButtonFocusChange
                                     ((EpisodeButton) sender,
-                                            viewId, hasFocus);
+                                            requestCode, hasFocus);
                         }
                     }, 0);
             tabButton1.setOnClickListener(
@@ -235,11 +235,11 @@ public class VideoDetailActivity
                         @Override
                         public int dispatch(AndroidView
                                                     sender,
-                                            int viewId,
+                                            int requestCode,
                                             boolean hasFocus) {
                             return onButtonFocusChange
                                     ((EpisodeButton) sender,
-                                            viewId, hasFocus);
+                                            requestCode, hasFocus);
                         }
                     }, 0);
             tabButton2.setOnClickListener(
@@ -264,11 +264,11 @@ public class VideoDetailActivity
                         @Override
                         public int dispatch(AndroidView
                                                     sender,
-                                            int viewId,
+                                            int requestCode,
                                             boolean hasFocus) {
                             return onButtonFocusChange
                                     ((EpisodeButton) sender,
-                                            viewId, hasFocus);
+                                            requestCode, hasFocus);
                         }
                     }, 0);
             tabButton3.setOnClickListener(
@@ -293,11 +293,11 @@ public class VideoDetailActivity
                         @Override
                         public int dispatch(AndroidView
                                                     sender,
-                                            int viewId,
+                                            int requestCode,
                                             boolean hasFocus) {
                             return onButtonFocusChange
                                     ((EpisodeButton) sender,
-                                            viewId, hasFocus);
+                                            requestCode, hasFocus);
                         }
                     }, 0);
             tabButton4.setOnClickListener(
@@ -373,7 +373,7 @@ public class VideoDetailActivity
         tabButton4.setTextSize(buttonTextSpInt);
 
         // Request the video's details by its id
-        String detailUrl = "https://collect.wolongzyw.com/api.php/provide/vod/?ac=detail&ids=" + PlaybackState.previousTitle;
+        String detailUrl = "https://collect.wolongzyw.com/api.php/provide/vod/?ac=detail&ids=" + PlaybackState.videoId;
         // The request is sent only after the widgets are wrapped and sized. The response handler
         // can therefore write into them directly.
         httpRequester.request(detailUrl, 0, null, null, null, true, null, 0, 3000, REQUEST_DETAIL);
@@ -425,8 +425,8 @@ public class VideoDetailActivity
      * play screen uses. It always returns 0.
      */
     protected int handleDetailResponse(HttpRequester sender,
-                                       int responseCode, byte[] responseData,
-                                       String message, String requestUrl,
+                                       int customTag, byte[] responseData,
+                                       String message, String rawMessage,
                                        int requestCode) {
         // Only responses from this activity's own requester with code 1005, the value of
         // REQUEST_DETAIL, are handled. Anything else returns 0 untouched.
@@ -531,9 +531,9 @@ public class VideoDetailActivity
         // container has not been measured yet, the width is 0. Then every button fails the row
         // check below and gets a row of its own.
         int containerWidth = container.GetView().getMeasuredWidth();
-        int buttonDpWidth = DensityUtil.dp(120);
+        int buttonWidth = DensityUtil.dp(120);
         // Number of buttons that fit into one row
-        int buttonWidth = containerWidth / buttonDpWidth;
+        int buttonsPerRow = containerWidth / buttonWidth;
         // A row is created when the container is empty so that lastRowIndex below is never
         // negative.
         if (container.GetViewGroup().getChildCount() == 0) {
@@ -550,7 +550,7 @@ public class VideoDetailActivity
         // A button joins the last row only while that row has room. Otherwise the else branch
         // opens a new row and puts the button there, so buttons fill rows left to right in call
         // order.
-        if (lastRowSize < buttonWidth) {
+        if (lastRowSize < buttonsPerRow) {
             newButton = EpisodeButton.sNewInstance(this, null);
             rowContainer.addView(newButton, null);
             // The button text holds the episode name and the hint holds its address. onButtonClick

@@ -66,8 +66,8 @@ public class VideoPlayActivity extends BaseActivity
 	protected int selectedItemId = 1;		
 	protected PendingView pendingView;
 	protected ContainerView loadingContainer;	
-	protected HttpRequester viewHelper = new HttpRequester();
-	protected BitmapCache layoutHelper = new BitmapCache();	
+	protected HttpRequester httpRequester = new HttpRequester();
+	protected BitmapCache bitmapCache = new BitmapCache();	
 	protected int backgroundRes= R.drawable.background;
 	protected int messageBackgroundRes= R.drawable.background_msg;
 
@@ -96,19 +96,19 @@ public class VideoPlayActivity extends BaseActivity
         videoPlayer.onInitControlContent(this, null);
         videoPlayer.setKeepScreenOn(0);
         videoPlayer.setAutoPlay(true);
-        // The error and info listeners pass the player's what and extra values on as the itemId
-        // and cmd parameters of onPlayError and onPlayerInfo.
+        // The error listener passes the player's what and extra values on to onPlayError, the info
+        // listener its extra value to onPlayerInfo.
         videoPlayer.setOnErrorListener(new PlayerController.ErrorListener() {
             @Override
             public int dispatch(PlayerController view,
-                                int what, int extra, int flags) {
-                return onPlayError(view, what, extra, flags);
+                                int what, int extra, int customTag) {
+                return onPlayError(view, what, extra, customTag);
             }
         }, 0);
         videoPlayer.setOnInfoListener(new PlayerController.InfoListener() {
 			@Override
-			public int dispatch(PlayerController view, int what, int extra) {
-				return onPlayerInfo(view, what, extra);
+			public int dispatch(PlayerController view, int customTag, int extra) {
+				return onPlayerInfo(view, customTag, extra);
 			}
 		}, 0);
         
@@ -157,9 +157,9 @@ public class VideoPlayActivity extends BaseActivity
 		{            
 			@Override
 			public int dispatch(PlaylistMenu v,
-                                int id, int count, PlaylistItem info)
+                                int id, int index, PlaylistItem info)
 			{
-				return fillPlaylistItem(v, id, count, info);
+				return fillPlaylistItem(v, id, index, info);
 			}
 		}, 0);
 		
@@ -460,7 +460,7 @@ public class VideoPlayActivity extends BaseActivity
 	/**
 	 * Every playlist item gets playerLayout's layout data, and the result is always 0.
 	 */
-	protected int fillPlaylistItem(PlaylistMenu v,int id, int flags, PlaylistItem info) {
+	protected int fillPlaylistItem(PlaylistMenu v,int id, int index, PlaylistItem info) {
     	info.extraData = playerLayout.getLayoutData();    	
     	return 0;
 	}
@@ -568,7 +568,7 @@ public class VideoPlayActivity extends BaseActivity
 	/**
 	 * Any error on this player shows the failing URL and leaves the activity.
 	 */
-	protected int onPlayError(PlayerController v, int itemId, int cmd, int newValue) 
+	protected int onPlayError(PlayerController v, int what, int extra, int customTag) 
 	{		
 		if (v == videoPlayer) 
 		{
@@ -579,26 +579,26 @@ public class VideoPlayActivity extends BaseActivity
 	}
 	
 	/**
-	 * cmd carries the listener's extra value. 1 shows a hint to switch source, 2 hides it and adds
+	 * extra is the info listener's extra value: 1 shows a hint to switch source, 2 hides it and adds
 	 * the video resolution to infoLabel, and 5 moves to the next episode.
 	 */
-	protected int onPlayerInfo(PlayerController v, int itemId, int cmd) 
+	protected int onPlayerInfo(PlayerController v, int customTag, int extra) 
 	{
 		if (v == videoPlayer) 
 		{
-           if(cmd==1)
+           if(extra==1)
            {  
         	   seekHint.setText("如果10秒钟后仍未播放,请尝试切换线路");
         	   seekHint.setVisibility(View.VISIBLE);
            }
-           if(cmd==2)
+           if(extra==2)
            {  
         	   seekHint.setVisibility(View.GONE);
         	   infoLabel.setText(PlaybackState.currentSeries+" - "+PlaybackState.currentEpisode+" - "+String.valueOf(videoPlayer.GetHSPlayer().getVideoSize()[0])+"x"+String.valueOf(videoPlayer.GetHSPlayer().getVideoSize()[1]));
            }            
 		   // This advances like auto-next in updateProgress but returns right after starting the
 		   // next episode. After the last one it shows a toast and finishes with result code 5.
-		   if(cmd==5)
+		   if(extra==5)
 		   {			   
 			   videoPlayer.stop();
    				timeLabel.setText("00:00:00 | 00:00:00");

@@ -46,8 +46,8 @@ public class VodListActivity  extends BaseActivity {
 	public VodListActivity() {
 		this.httpClient.setOnResponseListener(new HttpRequester.ResponseListener() {
      		@Override
- 			public int dispatch(HttpRequester sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
- 				return onHttpResponse(sender, requestId, responseData, responseText, rawContent, customTag);
+ 			public int dispatch(HttpRequester sender, int customTag, byte[] responseData, String responseText, String rawContent, int requestTag) {
+ 				return onHttpResponse(sender, customTag, responseData, responseText, rawContent, requestTag);
  			}
 		}, 0);
 	}
@@ -247,14 +247,14 @@ public class VodListActivity  extends BaseActivity {
 		}, 0);
 		this.resultList.setOnScrollStateListener(new AbsListControl.ScrollStateListener() {
 			@Override
-			public int dispatch(AbsListControl sender, int customTag, int maxTasks, int allTasks) {
-				return onLoadMoreRequest((ListControl)sender, customTag, maxTasks, allTasks);
+			public int dispatch(AbsListControl sender, int customTag, int lastVisiblePosition, int scrollState) {
+				return onLoadMoreRequest((ListControl)sender, customTag, lastVisiblePosition, scrollState);
 			}
 		}, 0);
 		this.resultList.setOnItemSelectedListener(new AdapterControl.ItemSelectedListener() {
 			@Override
-			public int dispatch(AdapterControl sender, int customTag, int scrollState) {
-				return onListScrolled((ListControl)sender, customTag, scrollState);
+			public int dispatch(AdapterControl sender, int customTag, int position) {
+				return onItemSelected((ListControl)sender, customTag, position);
 			}
 		}, 0);
 		this.resultList.setOnItemClickListener(new AdapterControl.ItemClickListener() {
@@ -352,7 +352,7 @@ public class VodListActivity  extends BaseActivity {
 			if (!String.valueOf(this.searchInput.GetTextView().getText()).equals("")) {
 				this.requestMode = SEARCH_REQUEST;
 				// Every new query restarts at page 1. Later pages are counted up from here by
-				// onLoadMoreRequest and onListScrolled.
+				// onLoadMoreRequest and onItemSelected.
 				this.pageNumber = 1;
 				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
@@ -397,15 +397,15 @@ public class VodListActivity  extends BaseActivity {
 	}
 
 	/**
-	 * Responses are routed by customTag, which every request passes as its last argument
+	 * Responses are routed by requestTag, which every request passes as its last argument
 	 * (SEARCH_REQUEST or CATEGORY_REQUEST). Each parsed page is appended to resultList, and only
 	 * onButtonClick clears the list, so successive pages of one query accumulate. A reply whose
-	 * customTag is not the current requestMode is dropped.
+	 * requestTag is not the current requestMode is dropped.
 	 */
-	protected int onHttpResponse(HttpRequester sender, int requestId, byte[] responseData, String responseText, String rawContent, int customTag) {
-		if (sender == this.httpClient && customTag == this.requestMode) {
+	protected int onHttpResponse(HttpRequester sender, int customTag, byte[] responseData, String responseText, String rawContent, int requestTag) {
+		if (sender == this.httpClient && requestTag == this.requestMode) {
 			// 处理搜索请求
-			if (customTag == SEARCH_REQUEST) {
+			if (requestTag == SEARCH_REQUEST) {
 				// 解析响应JSON
 				this.responseJson = JsonParser.parseObject(StringUtil.fromUtf8(responseData));
 				// 判断是否为空
@@ -415,13 +415,10 @@ public class VodListActivity  extends BaseActivity {
 					int length = this.responseJson.optJSONArray("list").length();
 					while (i < length) {
 						ChannelInfo item = new ChannelInfo();
-						// Field names do not match their contents. sourceName holds vod_id,
-						// sourceUrl holds vod_name, sourceReferer holds type_name and sourceLogo
-						// holds vod_remarks. createItemView and onItemClick rely on this mapping.
-						item.sourceName = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
-						item.sourceUrl = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
-						item.sourceReferer = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
-						item.sourceLogo = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
+						item.sourceId = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
+						item.sourceTitle = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
+						item.sourceType = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
+						item.sourceRemarks = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
 						item.sourceKey = "wolong";
 	                	// 添加项目到数据结果中
 		                this.resultList.getItems().add(item, -1, true);
@@ -434,7 +431,7 @@ public class VodListActivity  extends BaseActivity {
 				}
 			}
 			// 处理分类请求
-			if (customTag == CATEGORY_REQUEST) {
+			if (requestTag == CATEGORY_REQUEST) {
 				// 解析响应JSON
 				this.responseJson = JsonParser.parseObject(StringUtil.fromUtf8(responseData));
 				// 判断是否为空
@@ -444,13 +441,13 @@ public class VodListActivity  extends BaseActivity {
 					int length = this.responseJson.optJSONArray("list").length();
 					while (i < length) {
 						ProgramInfo item = new ProgramInfo();
-						// programName, programUrl, programReferer and programLogo hold the same
+						// programId, programTitle, programType and programRemarks hold the same
 						// four keys as the search branch, in the same order. Both branches must
 						// keep that order.
-						item.programName = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
-						item.programUrl = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
-						item.programReferer = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
-						item.programLogo = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
+						item.programId = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
+						item.programTitle = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
+						item.programType = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
+						item.programRemarks = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
 						item.programKey = "wolong";
 	                	// 添加项目到数据结果中
 		                this.resultList.getItems().add(item, -1, true);
@@ -486,7 +483,7 @@ public class VodListActivity  extends BaseActivity {
 				image.setImageResource(this.placeholderIcon);
 				// The row shows vod_name | type_name | vod_remarks, because of the field mapping
 				// in onHttpResponse.
-				text.setText(item.sourceUrl + "  |  " + item.sourceReferer + "  |  " + item.sourceLogo);
+				text.setText(item.sourceTitle + "  |  " + item.sourceType + "  |  " + item.sourceRemarks);
 				text.setMaxLines(1);
 				text.setTextSize(DensityUtil.sp(20.0));
 				text.setSingleLine(true);
@@ -513,7 +510,7 @@ public class VodListActivity  extends BaseActivity {
 				text.onInitControlContent(this, null);
 				text.setTextColor(-1);
 				image.setImageResource(this.placeholderIcon);
-				text.setText(item.programUrl + "  |  " + item.programReferer + "  |  " + item.programLogo);
+				text.setText(item.programTitle + "  |  " + item.programType + "  |  " + item.programRemarks);
 				text.setMaxLines(1);
 				text.setTextSize(DensityUtil.sp(20.0));
 				text.setSingleLine(true);
@@ -546,11 +543,11 @@ public class VodListActivity  extends BaseActivity {
 		return 0;
 	}
 	
-	protected int onLoadMoreRequest(ListControl sender, int customTag, int maxTasks, int runningTasks) {
+	protected int onLoadMoreRequest(ListControl sender, int customTag, int lastVisiblePosition, int scrollState) {
 		if (sender == this.resultList) {
 			// A page is requested only when the fourth callback argument is exactly 1. pageNumber
 			// is incremented before the URL is built, so the first extra page is 2.
-			if (runningTasks == 1) {
+			if (scrollState == 1) {
 				if (this.requestMode == SEARCH_REQUEST) {
 					this.pageNumber ++;
 					// Paging reads the current text of searchInput, not the text that started the
@@ -567,7 +564,7 @@ public class VodListActivity  extends BaseActivity {
 		return 0;
 	}
 	
-	protected int onListScrolled(ListControl sender, int customTag, int position) {
+	protected int onItemSelected(ListControl sender, int customTag, int position) {
 		// Paging triggers only when the third argument equals the last index and the list has at
 		// least 13 items. For example, with 20 items it fires at 19. With 12 items it never fires
 		// from here.
@@ -587,16 +584,16 @@ public class VodListActivity  extends BaseActivity {
 	
 	protected int onItemClick(ListControl sender, int customTag, int position) {
 		if (sender == this.resultList) {
-			// Only the id (sourceName) and the title (sourceUrl) are copied to PlaybackState.
-			// baseUrl receives the fixed key string. All three are set before the new activity is
+			// Only the id (sourceId) and the title (sourceTitle) are copied to PlaybackState.
+			// sourceKey receives the fixed key string. All three are set before the new activity is
 			// started.
 			if (this.requestMode == 1001) {
 				ChannelInfo item = new ChannelInfo();
 				item = (ChannelInfo)sender.getItems().get(position);
 				// 保存项目信息
-				PlaybackState.previousTitle = item.sourceName;
-				PlaybackState.baseTitle = item.sourceUrl;
-				PlaybackState.baseUrl = item.sourceKey;
+				PlaybackState.videoId = item.sourceId;
+				PlaybackState.baseTitle = item.sourceTitle;
+				PlaybackState.sourceKey = item.sourceKey;
 				AndComActivity.sStartNewActivity(this, VideoDetailActivity.class, null, 0, 0);
 				AndComActivity.setResultCode(this, 5);
 			}
@@ -604,9 +601,9 @@ public class VodListActivity  extends BaseActivity {
 				ProgramInfo item = new ProgramInfo();
 				item = (ProgramInfo)sender.getItems().get(position);
             	// 保存项目信息
-	       		PlaybackState.previousTitle = item.programName;
-	       	    PlaybackState.baseTitle = item.programUrl;
-	       	    PlaybackState.baseUrl = item.programKey;
+	       		PlaybackState.videoId = item.programId;
+	       	    PlaybackState.baseTitle = item.programTitle;
+	       	    PlaybackState.sourceKey = item.programKey;
 	       	    AndComActivity.sStartNewActivity(this, VideoDetailActivity.class, null, 0, 0);
 				AndComActivity.setResultCode(this, 5);
 			}

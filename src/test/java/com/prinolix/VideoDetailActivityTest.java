@@ -146,7 +146,7 @@ public class VideoDetailActivityTest extends AppTest {
 
 	@Test
 	public void anUnknownIdToastsAndAnEpisodeWithoutAnAddressIsSkipped() throws Exception {
-		PlaybackState.previousTitle = "9999";
+		PlaybackState.videoId = "9999";
 		screen = Robolectric.buildActivity(VideoDetailActivity.class).setup().get();
 		waitFor(() -> "错误：json对象为空!".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", text(R.id.rg_n20491));

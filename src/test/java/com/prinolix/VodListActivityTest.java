@@ -137,9 +137,9 @@ public class VodListActivityTest extends AppTest {
 	@Test
 	public void clickingARowOpensItsDetail() {
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
-		assertEquals("1002", PlaybackState.previousTitle);
+		assertEquals("1002", PlaybackState.videoId);
 		assertEquals("山海情缘", PlaybackState.baseTitle);
-		assertEquals("wolong", PlaybackState.baseUrl);
+		assertEquals("wolong", PlaybackState.sourceKey);
 		assertEquals(VideoDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 	}
 
