@@ -17,7 +17,6 @@ public class PlayerControlLayout extends AndroidLayout{
 	@Override
 	protected LinearLayout onCreateLayout() {
 		
-		LinearLayout layout = null;		        
 		View view = null;
 		try {
             LayoutInflater li = LayoutInflater.from(m_context);
@@ -33,7 +32,6 @@ public class PlayerControlLayout extends AndroidLayout{
 		}
 		playerControl = new PlayerFrame(m_context,(FrameLayout)view.findViewById(R.id.rg_n20650));
 		playerControl.onInitControlContent(m_context,null);			
-		layout = (LinearLayout)view;	              
-        return layout;
+        return (LinearLayout)view;
 	}
 }

@@ -1,6 +1,9 @@
 package com.prinolix;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -116,16 +119,14 @@ public class VideoDetailActivity
     protected boolean onInitAndroidActivity() {
         boolean initialized;
 
-        boolean base = super.onInitAndroidActivity();
         // If base initialisation fails, no layout is set and no widget fields are assigned. The
         // method reports false.
-        if (!base) {
+        if (!super.onInitAndroidActivity()) {
             initialized = false;
         } else {
-            int layoutId = R.layout.rg_n20484;
             // The layout must be inflated before any findViewById call below. Otherwise the
             // lookups would return null and the wrappers would hold nothing.
-            setContentView(layoutId);
+            setContentView(R.layout.rg_n20484);
 
             rootContainer = new ContainerView(this,
                     (LinearLayout) findViewById(R.id.rg_n20484));
@@ -185,7 +186,7 @@ public class VideoDetailActivity
                     (ScrollView)
                             findViewById(R.id.rg_n20497));
             contentScroll.onInitControlContent(this, null);
-            contentScroll.setOverScrollMode(0);
+            contentScroll.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
             contentText = new TextLabel(this,
                     (TextView) findViewById(R.id.rg_n20498));
@@ -229,7 +230,7 @@ public class VideoDetailActivity
             tabButton2.onInitControlContent(this, null);
             tabButton2.setBackgroundRes(R.drawable.background_button_0);
             tabButton2.setFocusable(true);
-            tabButton2.setVisibility(8);
+            tabButton2.setVisibility(View.GONE);
             tabButton2.setOnFocusChangeListener(
                     new AndroidView.FocusListener() {
                         @Override
@@ -320,7 +321,7 @@ public class VideoDetailActivity
                     (ScrollView)
                             findViewById(R.id.rg_n20505));
             episodeScroll.onInitControlContent(this, null);
-            episodeScroll.setOverScrollMode(0);
+            episodeScroll.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
             episodeContainer = new ContainerView(this,
                     (LinearLayout) findViewById(R.id.rg_n20506));
@@ -337,46 +338,36 @@ public class VideoDetailActivity
 
         // All sizes go through DensityUtil, so the layout keeps its proportions across screen
         // densities. The three text rows share one height and one text size.
-        int contentHeight = DensityUtil.dp(315.0);
-        posterFrame.setHeight(contentHeight);
+        posterFrame.setHeight(DensityUtil.dp(315.0));
 
-        int spacing = DensityUtil.dp(200.0);
-        int rowHeight = DensityUtil.dp(304.0);
-        posterImage.setSize(spacing, rowHeight);
+        posterImage.setSize(DensityUtil.dp(200.0), DensityUtil.dp(304.0));
 
-        int buttonSize = DensityUtil.dp(304.0);
-        posterBox.setHeight(buttonSize);
+        posterBox.setHeight(DensityUtil.dp(304.0));
 
-        int dividerSize = DensityUtil.dp(30.0);
-        titleRow.setHeight(dividerSize);
-        remarksRow.setHeight(dividerSize);
-        contentRow.setHeight(dividerSize);
+        int rowHeight = DensityUtil.dp(30.0);
+        titleRow.setHeight(rowHeight);
+        remarksRow.setHeight(rowHeight);
+        contentRow.setHeight(rowHeight);
 
-        int tabRowHeight = DensityUtil.dp(50.0);
-        tabRow.setHeight(tabRowHeight);
+        tabRow.setHeight(DensityUtil.dp(50.0));
 
-        double titleTextSize = 15.0;
-        int titleTextSpInt = DensityUtil.sp(titleTextSize);
-        titleText.setTextSize(titleTextSpInt);
-        remarksText.setTextSize(titleTextSpInt);
-        contentText.setTextSize(titleTextSpInt);
+        int textSize = DensityUtil.sp(15.0);
+        titleText.setTextSize(textSize);
+        remarksText.setTextSize(textSize);
+        contentText.setTextSize(textSize);
 
-        double sectionTextSize = 18.0;
-        int sectionTextSpInt = DensityUtil.sp(sectionTextSize);
-        sectionTitle.setTextSize(sectionTextSpInt);
+        sectionTitle.setTextSize(DensityUtil.sp(18.0));
 
-        double buttonTextSize = 15.0;
-        int buttonTextSpInt = DensityUtil.sp(buttonTextSize);
-        tabButton1.setTextSize(buttonTextSpInt);
-        tabButton2.setTextSize(buttonTextSpInt);
-        tabButton3.setTextSize(buttonTextSpInt);
-        tabButton4.setTextSize(buttonTextSpInt);
+        int buttonTextSize = DensityUtil.sp(15.0);
+        tabButton1.setTextSize(buttonTextSize);
+        tabButton2.setTextSize(buttonTextSize);
+        tabButton3.setTextSize(buttonTextSize);
+        tabButton4.setTextSize(buttonTextSize);
 
-        // Request the video's details by its id
-        String detailUrl = "https://collect.wolongzyw.com/api.php/provide/vod/?ac=detail&ids=" + PlaybackState.videoId;
+        // Request the video's details by its id.
         // The request is sent only after the widgets are wrapped and sized. The response handler
         // can therefore write into them directly.
-        httpRequester.request(detailUrl, 0, null, null, null, true, null, 0, 3000, REQUEST_DETAIL);
+        httpRequester.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=detail&ids=" + PlaybackState.videoId, 0, null, null, null, true, null, 0, 3000, REQUEST_DETAIL);
     }
 
     @Override
@@ -399,8 +390,7 @@ public class VideoDetailActivity
      */
     @Override
     public void onStopActivity() {
-        boolean returnFlag = true;
-        AndComActivity.setFullScreen(this, returnFlag);
+        AndComActivity.setFullScreen(this, true);
         super.onStopActivity();
     }
 
@@ -409,15 +399,9 @@ public class VideoDetailActivity
      */
     @Override
     public boolean onBackKeyPressed() {
-        boolean processed;
-
         AndComActivity.finishActivity(this);
-
-        int flags = 5;
-        AndComActivity.setResultCode(this, flags);
-
-        processed = super.onBackKeyPressed();
-        return processed;
+        AndComActivity.setResultCode(this, 5);
+        return super.onBackKeyPressed();
     }
 
     /**
@@ -428,44 +412,34 @@ public class VideoDetailActivity
                                        int customTag, byte[] responseData,
                                        String message, String rawMessage,
                                        int requestCode) {
-        // Only responses from this activity's own requester with code 1005, the value of
-        // REQUEST_DETAIL, are handled. Anything else returns 0 untouched.
-        if (sender == httpRequester && requestCode == 1005) {
-            String responseText = StringUtil.fromUtf8(responseData);
-            detailJson = JsonParser.parseObject(responseText);
+        // Only responses from this activity's own requester with REQUEST_DETAIL are handled.
+        // Anything else returns 0 untouched.
+        if (sender == httpRequester && requestCode == REQUEST_DETAIL) {
+            detailJson = JsonParser.parseObject(StringUtil.fromUtf8(responseData));
 
             // Every field is taken from the first entry of "list". A missing field reads as "", so
             // the view shows empty text rather than failing.
             if (detailJson != null && detailJson.optJSONArray("list") != null
                     && detailJson.optJSONArray("list").optJSONObject(0) != null) {
                 // Populate title
-                String name = String.valueOf(
-                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_name", ""));
-                titleText.setText(name);
+                titleText.setText(detailJson.optJSONArray("list").optJSONObject(0).optString("vod_name", ""));
 
                 // Populate remarks
-                String remarksValue = String.valueOf(
-                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_remarks", ""));
-                remarksText.setText(remarksValue);
+                remarksText.setText(detailJson.optJSONArray("list").optJSONObject(0).optString("vod_remarks", ""));
 
                 // Populate content with HTML stripping
-                String content = String.valueOf(
-                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_content", ""));
-                contentText.setText(content);
+                contentText.setText(detailJson.optJSONArray("list").optJSONObject(0).optString("vod_content", ""));
                 // The text is read back from the view and cleaned in two passes. The first removes
                 // every tag non-greedily across line breaks, so "<p>Hi</p>" becomes "Hi". The
                 // second removes lowercase named entities such as "&nbsp;". Numeric entities like
                 // "&#39;" are left in place.
-                String cleanedContent = StringUtil.replaceAll(
-                        String.valueOf(contentText.GetTextView().getText()), "<[\\s\\S]*?>", "",false);
-                contentText.setText(cleanedContent);
-                String cleanedContent2 = StringUtil.replaceAll(
-                        String.valueOf(contentText.GetTextView().getText()), "&[a-z]+;", "",false);
-                contentText.setText(cleanedContent2);
+                contentText.setText(StringUtil.replaceAll(
+                        String.valueOf(contentText.GetTextView().getText()), "<[\\s\\S]*?>", "", false));
+                contentText.setText(StringUtil.replaceAll(
+                        String.valueOf(contentText.GetTextView().getText()), "&[a-z]+;", "", false));
 
                 // Load poster
-                String imageUrl = String.valueOf(
-                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_pic", ""));
+                String imageUrl = detailJson.optJSONArray("list").optJSONObject(0).optString("vod_pic", "");
                 if (!StringUtil.isEmpty(imageUrl)) {
                     Downloader getter = new Downloader();
                     getter.download(imageUrl, null);
@@ -486,11 +460,10 @@ public class VideoDetailActivity
                 }
 
                 // Parse episode URL list
-                String vodPlayUrl = String.valueOf(
-                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_play_url", ""));
                 // vod_play_url holds episodes separated by "#", each as name and address joined by
                 // "$". For example, "E1$u1#E2$u2" splits into "E1$u1" and "E2$u2".
-                String[] episodes = StringSplitter.split(vodPlayUrl, "#", 0);
+                String[] episodes = StringSplitter.split(
+                        detailJson.optJSONArray("list").optJSONObject(0).optString("vod_play_url", ""), "#", 0);
 
                 // Clear previous data
                 ListUtil.clear(PlaybackState.episodeNames);
@@ -539,8 +512,8 @@ public class VideoDetailActivity
         if (container.GetViewGroup().getChildCount() == 0) {
             newRow = ContainerView.sNewInstance(this, null);
             container.addView(newRow, null);
-            newRow.setOrientation(0);
-            newRow.setSize(-2, DensityUtil.dp(40));
+            newRow.setOrientation(LinearLayout.HORIZONTAL);
+            newRow.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
         }
         int lastRowIndex = container.GetViewGroup().getChildCount() - 1;
         rowContainer = (ContainerView)
@@ -585,14 +558,14 @@ public class VideoDetailActivity
                         }
                     }, requestCode);
             newButton.setFocusable(true);
-            newButton.setSize(DensityUtil.dp(120), -2);
-            rowContainer.setSize(-2, DensityUtil.dp(40));
+            newButton.setSize(DensityUtil.dp(120), ViewGroup.LayoutParams.WRAP_CONTENT);
+            rowContainer.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
         } else {
             // The new row is appended after all existing rows and becomes the last row for the
             // next call.
             newRow = ContainerView.sNewInstance(this, null);
             container.addView(newRow, null);
-            newRow.setOrientation(0);
+            newRow.setOrientation(LinearLayout.HORIZONTAL);
             newButton = EpisodeButton.sNewInstance(this, null);
             newRow.addView(newButton, null);
             newButton.setText(text);
@@ -623,8 +596,8 @@ public class VideoDetailActivity
                         }
                     }, requestCode);
             newButton.setFocusable(true);
-            newButton.setSize(DensityUtil.dp(120), -2);
-            newRow.setSize(-2, DensityUtil.dp(40));
+            newButton.setSize(DensityUtil.dp(120), ViewGroup.LayoutParams.WRAP_CONTENT);
+            newRow.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
         }
     }
 
@@ -635,10 +608,10 @@ public class VideoDetailActivity
         // selected.
         if (hasFocus) {
             button.setBackgroundRes(buttonSelectedRes);
-            button.setTextColor(-12303292);
+            button.setTextColor(Color.DKGRAY);
         } else {
             button.setBackgroundRes(buttonNormalRes);
-            button.setTextColor(-1);
+            button.setTextColor(Color.WHITE);
         }
         return 0;
     }
@@ -666,8 +639,7 @@ public class VideoDetailActivity
         // Results tagged with any other code are ignored, so the poster image is only replaced by
         // the poster request.
         if (requestNumber == REQUEST_POSTER) {
-            byte[] bytes = Converter.toBytes(data);
-            posterImage.setImageBitmap(HttpRequester.decodeBitmap(bytes));
+            posterImage.setImageBitmap(HttpRequester.decodeBitmap(Converter.toBytes(data)));
         }
         return 0;
     }

@@ -2,8 +2,11 @@ package com.prinolix;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -81,8 +84,7 @@ public class VideoPlayActivity extends BaseActivity
 	protected boolean onInitAndroidActivity()
 	{
 		// If the base setup fails, nothing below runs and false is passed on.
-		boolean r = super.onInitAndroidActivity();
-		if (!r) return false;
+		if (!super.onInitAndroidActivity()) return false;
 
 		// The content view must be set before the findViewById calls below can find their views.
 		setContentView(R.layout.rg_n20561);
@@ -130,7 +132,7 @@ public class VideoPlayActivity extends BaseActivity
                 
         menuPanel= new ScrollMenu(this,(ScrollMenuView)findViewById(R.id.rg_n20571));       
         menuPanel.onInitControlContent(this, null);
-        menuPanel.setGravity(0);
+        menuPanel.setGravity(Gravity.NO_GRAVITY);
         menuPanel.setVisibility(View.GONE);
                                 
         episodeContainer= new ContainerView(this,(LinearLayout)findViewById(R.id.rg_n20572));       
@@ -185,7 +187,7 @@ public class VideoPlayActivity extends BaseActivity
 		videoPlayer.attachMenu(playlistPanel);      
 		playlistPanel.setMenuEnabled(true);
         		
-        menuPanel.setSize(-1, DensityUtil.dp(300.0));        
+        menuPanel.setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp(300.0));        
         menuPanel.setPadding(5,5,5,DensityUtil.dp(55.0));   
         infoLabel.setTextSize(DensityUtil.sp(15.0));
         clockLabel.setTextSize(DensityUtil.sp(20.0));
@@ -195,7 +197,7 @@ public class VideoPlayActivity extends BaseActivity
         statusLabel.setTextSize(DensityUtil.sp(15.0));
         
 		videoPlayer.setPlayerCallback(new PlayerCallback(this));
-		videoPlayer.setRenderMode(1); 
+		videoPlayer.setRenderMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT); 
         videoPlayer.setAutoPlay(true);        
 			
 		//播放
@@ -229,7 +231,7 @@ public class VideoPlayActivity extends BaseActivity
                 ContainerView zLayout = ContainerView.sNewInstance(this, null);
                 episodeContainer.addView(zLayout,null);
                 zLayout.setOrientation(LinearLayout.HORIZONTAL);
-                zLayout.setSize(-2, DensityUtil.dp(40));
+                zLayout.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
             }
             // New buttons always go into the last row.
             ContainerView cLayout=(ContainerView) AndroidView.sSafeGetVolView(episodeContainer.GetViewGroup().getChildAt(episodeContainer.GetViewGroup().getChildCount()-1));            
@@ -258,8 +260,8 @@ public class VideoPlayActivity extends BaseActivity
         			}
                 }, ITEM_CLICK_ID);
                 eb.setFocusable(true);
-                eb.setSize(DensityUtil.dp(120), -2);
-                cLayout.setSize(-2, DensityUtil.dp(40));
+                eb.setSize(DensityUtil.dp(120), ViewGroup.LayoutParams.WRAP_CONTENT);
+                cLayout.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
             }
             else
             {
@@ -288,8 +290,8 @@ public class VideoPlayActivity extends BaseActivity
         			}
                 }, ITEM_CLICK_ID);
                 eb.setFocusable(true);
-                eb.setSize(DensityUtil.dp(120), -2);
-                zLayout.setSize(-2, DensityUtil.dp(40));
+                eb.setSize(DensityUtil.dp(120), ViewGroup.LayoutParams.WRAP_CONTENT);
+                zLayout.setSize(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtil.dp(40));
             }
 		}
 		super.onLoadData(data, dataArray, flags);	
@@ -410,7 +412,6 @@ public class VideoPlayActivity extends BaseActivity
                     videoPlayer.pause();                   
                 } 
                 else 
-                    if (!isPlaying) 
                     {
                         videoPlayer.resume();                       
                     }                
@@ -594,7 +595,7 @@ public class VideoPlayActivity extends BaseActivity
            if(extra==2)
            {  
         	   seekHint.setVisibility(View.GONE);
-        	   infoLabel.setText(PlaybackState.currentSeries+" - "+PlaybackState.currentEpisode+" - "+String.valueOf(videoPlayer.GetHSPlayer().getVideoSize()[0])+"x"+String.valueOf(videoPlayer.GetHSPlayer().getVideoSize()[1]));
+        	   infoLabel.setText(PlaybackState.currentSeries+" - "+PlaybackState.currentEpisode+" - "+videoPlayer.GetHSPlayer().getVideoSize()[0]+"x"+videoPlayer.GetHSPlayer().getVideoSize()[1]);
            }            
 		   // This advances like auto-next in updateProgress but returns right after starting the
 		   // next episode. After the last one it shows a toast and finishes with result code 5.

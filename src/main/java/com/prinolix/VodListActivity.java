@@ -3,6 +3,8 @@ package com.prinolix;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
+import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -289,7 +291,7 @@ public class VodListActivity  extends BaseActivity {
 		this.categoryTab25.setWidth(DensityUtil.dp(80.0));
 		// 发送请求
 		this.requestMode = CATEGORY_REQUEST;
-		this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+		this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 	}
 
 	@Override
@@ -354,44 +356,44 @@ public class VodListActivity  extends BaseActivity {
 				// Every new query restarts at page 1. Later pages are counted up from here by
 				// onLoadMoreRequest and onItemSelected.
 				this.pageNumber = 1;
-				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 		}
 		if (sender == this.categoryTab9) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "9";
 			this.pageNumber = 1;
-			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab12) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "12";
 			this.pageNumber = 1;
-			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab13) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "13";
 			this.pageNumber = 1;
-			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab14) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "14";
 			this.pageNumber = 1;
-			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
         if (sender == this.categoryTab15) {
         	this.requestMode = CATEGORY_REQUEST;
         	this.categoryId = "15";
         	this.pageNumber = 1;
-        	this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+        	this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		if (sender == this.categoryTab25) {
 			this.requestMode = CATEGORY_REQUEST;
 			this.categoryId = "25";
 			this.pageNumber = 1;
-			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+			this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 		}
 		return 0;
 	}
@@ -415,10 +417,10 @@ public class VodListActivity  extends BaseActivity {
 					int length = this.responseJson.optJSONArray("list").length();
 					while (i < length) {
 						ChannelInfo item = new ChannelInfo();
-						item.sourceId = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
-						item.sourceTitle = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
-						item.sourceType = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
-						item.sourceRemarks = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
+						item.sourceId = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", "");
+						item.sourceTitle = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", "");
+						item.sourceType = this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", "");
+						item.sourceRemarks = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", "");
 						item.sourceKey = "wolong";
 	                	// 添加项目到数据结果中
 		                this.resultList.getItems().add(item, -1, true);
@@ -444,10 +446,10 @@ public class VodListActivity  extends BaseActivity {
 						// programId, programTitle, programType and programRemarks hold the same
 						// four keys as the search branch, in the same order. Both branches must
 						// keep that order.
-						item.programId = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", ""));
-						item.programTitle = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", ""));
-						item.programType = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", ""));
-						item.programRemarks = String.valueOf(this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", ""));
+						item.programId = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_id", "");
+						item.programTitle = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_name", "");
+						item.programType = this.responseJson.optJSONArray("list").optJSONObject(i).optString("type_name", "");
+						item.programRemarks = this.responseJson.optJSONArray("list").optJSONObject(i).optString("vod_remarks", "");
 						item.programKey = "wolong";
 	                	// 添加项目到数据结果中
 		                this.resultList.getItems().add(item, -1, true);
@@ -466,9 +468,8 @@ public class VodListActivity  extends BaseActivity {
 	protected int createItemView(ListControl sender, int customTag, ListItemInfo itemInfo) {
 		if (sender == this.resultList) {
 			// 创建列表项目
-			if (this.requestMode == 1001) {
-				ChannelInfo item = new ChannelInfo();
-				item = (ChannelInfo)itemInfo.item;
+			if (this.requestMode == SEARCH_REQUEST) {
+				ChannelInfo item = (ChannelInfo)itemInfo.item;
 				
 				ContainerView layout = new ContainerView(this, new LinearLayout(this));
 				layout.onInitControlContent(this, null);
@@ -477,9 +478,7 @@ public class VodListActivity  extends BaseActivity {
 				image.setScaleType(0);
 				TextLabel text = new TextLabel(this, new TextView(this));
 				text.onInitControlContent(this, null);
-				// -1 is 0xFFFFFFFF, the same int value as Color.WHITE, which onButtonFocusChange
-				// passes to the same method.
-				text.setTextColor(-1);
+				text.setTextColor(Color.WHITE);
 				image.setImageResource(this.placeholderIcon);
 				// The row shows vod_name | type_name | vod_remarks, because of the field mapping
 				// in onHttpResponse.
@@ -487,9 +486,9 @@ public class VodListActivity  extends BaseActivity {
 				text.setMaxLines(1);
 				text.setTextSize(DensityUtil.sp(20.0));
 				text.setSingleLine(true);
-				layout.setOrientation(0);
+				layout.setOrientation(LinearLayout.HORIZONTAL);
 				layout.setPadding(5, 5, 5, 5);
-				layout.setGravity(16);
+				layout.setGravity(Gravity.CENTER_VERTICAL);
 				image.setSize(DensityUtil.dp(50.0), DensityUtil.dp(50.0));
 				layout.addView(image, null);
 				layout.addView(text, null);
@@ -497,9 +496,8 @@ public class VodListActivity  extends BaseActivity {
 				text.setPadding(5, 5, 5, 5);
 				itemInfo.view = layout;
 			}
-			if (this.requestMode == 1002) {
-				ProgramInfo item = new ProgramInfo();
-				item = (ProgramInfo)itemInfo.item;
+			if (this.requestMode == CATEGORY_REQUEST) {
+				ProgramInfo item = (ProgramInfo)itemInfo.item;
 
 				ContainerView layout = new ContainerView(this, new LinearLayout(this));
 				layout.onInitControlContent(this, null);
@@ -508,15 +506,15 @@ public class VodListActivity  extends BaseActivity {
 				image.setScaleType(0);
 				TextLabel text = new TextLabel(this, new TextView(this));
 				text.onInitControlContent(this, null);
-				text.setTextColor(-1);
+				text.setTextColor(Color.WHITE);
 				image.setImageResource(this.placeholderIcon);
 				text.setText(item.programTitle + "  |  " + item.programType + "  |  " + item.programRemarks);
 				text.setMaxLines(1);
 				text.setTextSize(DensityUtil.sp(20.0));
 				text.setSingleLine(true);
-				layout.setOrientation(0);
+				layout.setOrientation(LinearLayout.HORIZONTAL);
 				layout.setPadding(5, 5, 5, 5);
-				layout.setGravity(16);
+				layout.setGravity(Gravity.CENTER_VERTICAL);
 				image.setSize(DensityUtil.dp(50.0), DensityUtil.dp(50.0));
 				layout.addView(image, null);
 				layout.addView(text, null);
@@ -545,20 +543,20 @@ public class VodListActivity  extends BaseActivity {
 	
 	protected int onLoadMoreRequest(ListControl sender, int customTag, int lastVisiblePosition, int scrollState) {
 		if (sender == this.resultList) {
-			// A page is requested only when the fourth callback argument is exactly 1. pageNumber
-			// is incremented before the URL is built, so the first extra page is 2.
-			if (scrollState == 1) {
+			// A page is requested only when a touch drag starts. pageNumber is incremented before
+			// the URL is built, so the first extra page is 2.
+			if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
 				if (this.requestMode == SEARCH_REQUEST) {
 					this.pageNumber ++;
 					// Paging reads the current text of searchInput, not the text that started the
 					// search.
-					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 				}
 				if (this.requestMode == CATEGORY_REQUEST) {
 					this.pageNumber ++;
-					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+					this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 				}
-		        Notifier.showToast("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
+		        Notifier.showToast("加载第 " + this.pageNumber + " 页", false);
 			}
 		}
 		return 0;
@@ -571,13 +569,13 @@ public class VodListActivity  extends BaseActivity {
 		if ((sender == this.resultList) && (position == sender.getItems().size() - 1) && (sender.getItems().size() >= 13)) {
 			if (this.requestMode == SEARCH_REQUEST) {
 				this.pageNumber ++;
-				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&wd=" + Uri.encode(String.valueOf(this.searchInput.GetTextView().getText())) + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, SEARCH_REQUEST);
 			}
 			if (this.requestMode == CATEGORY_REQUEST) {
 				this.pageNumber ++;
-				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + String.valueOf(this.pageNumber), 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
+				this.httpClient.request("https://collect.wolongzyw.com/api.php/provide/vod/?ac=list&t=" + this.categoryId + "&pg=" + this.pageNumber, 0, null, null, null, true, null, 0, 3000, CATEGORY_REQUEST);
 			}
-			Notifier.showToast("加载第 " + String.valueOf(this.pageNumber) + " 页", false);
+			Notifier.showToast("加载第 " + this.pageNumber + " 页", false);
 		}
 		return 0;
 	}
@@ -587,9 +585,8 @@ public class VodListActivity  extends BaseActivity {
 			// Only the id (sourceId) and the title (sourceTitle) are copied to PlaybackState.
 			// sourceKey receives the fixed key string. All three are set before the new activity is
 			// started.
-			if (this.requestMode == 1001) {
-				ChannelInfo item = new ChannelInfo();
-				item = (ChannelInfo)sender.getItems().get(position);
+			if (this.requestMode == SEARCH_REQUEST) {
+				ChannelInfo item = (ChannelInfo)sender.getItems().get(position);
 				// 保存项目信息
 				PlaybackState.videoId = item.sourceId;
 				PlaybackState.baseTitle = item.sourceTitle;
@@ -597,9 +594,8 @@ public class VodListActivity  extends BaseActivity {
 				AndComActivity.sStartNewActivity(this, VideoDetailActivity.class, null, 0, 0);
 				AndComActivity.setResultCode(this, 5);
 			}
-			if (this.requestMode == 1002) {
-				ProgramInfo item = new ProgramInfo();
-				item = (ProgramInfo)sender.getItems().get(position);
+			if (this.requestMode == CATEGORY_REQUEST) {
+				ProgramInfo item = (ProgramInfo)sender.getItems().get(position);
             	// 保存项目信息
 	       		PlaybackState.videoId = item.programId;
 	       	    PlaybackState.baseTitle = item.programTitle;
