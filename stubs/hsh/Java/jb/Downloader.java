@@ -1,9 +1,6 @@
 // Stand-in for the outside runtime library (no registry serves it): an asynchronous download.
 package hsh.Java.jb;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import hsh.anzh.jb.HttpRequester;
 
 public class Downloader {
@@ -15,11 +12,7 @@ public class Downloader {
 
 	/** The result reaches the listener on the main thread, so it may be registered right after this call. */
 	public void download(String url, Object extra) {
-		Handler main = new Handler(Looper.getMainLooper());
-		new Thread(() -> {
-			byte[] data = HttpRequester.fetch(url, 10000);
-			main.post(() -> listener.dispatch(this, listenerTag, data, extra));
-		}).start();
+		HttpRequester.fetchAsync(url, 10000, data -> listener.dispatch(this, listenerTag, data, extra));
 	}
 
 	public void setOnDownloadedListener(DownloadListener listener, int customTag) {

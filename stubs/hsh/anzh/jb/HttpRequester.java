@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Consumer;
 
 public class HttpRequester {
 	/** Where set, this base URL (scheme and host, as http://127.0.0.1:8080) replaces those of every request. */
@@ -29,16 +30,23 @@ public class HttpRequester {
 	/** GETs url on a worker thread; the reply (no body on failure) reaches the listener on the main thread. */
 	public void request(String url, int method, String postData, String cookies, String headers, boolean followRedirects,
 			String charset, int retries, int timeoutMs, int requestTag) {
+		fetchAsync(url, timeoutMs, body -> {
+			String text = body == null ? null : new String(body, StandardCharsets.UTF_8);
+			listener.dispatch(this, listenerTag, body, text, text, requestTag);
+		});
+	}
+
+	/** GETs url on a worker thread and hands the body (null on failure) to done on the main thread. */
+	public static void fetchAsync(String url, int timeoutMs, Consumer<byte[]> done) {
 		Handler main = new Handler(Looper.getMainLooper());
 		new Thread(() -> {
 			byte[] body = fetch(url, timeoutMs);
-			String text = body == null ? null : new String(body, StandardCharsets.UTF_8);
-			main.post(() -> listener.dispatch(this, listenerTag, body, text, text, requestTag));
+			main.post(() -> done.accept(body));
 		}).start();
 	}
 
 	/** The body of a GET of url, or null when it fails. */
-	public static byte[] fetch(String url, int timeoutMs) {
+	private static byte[] fetch(String url, int timeoutMs) {
 		String base = System.getProperty(BASE_PROPERTY);
 		if (base != null) url = base + url.substring(url.indexOf('/', url.indexOf("://") + 3));
 		// Non-ASCII characters and spaces are sent percent-encoded as UTF-8.
