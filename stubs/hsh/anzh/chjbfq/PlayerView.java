@@ -13,6 +13,6 @@ public class PlayerView extends FrameLayout {
 	public PlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		surface = new SurfaceView(context);
-		addView(surface, new LayoutParams(-1, -1));
+		addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 }

@@ -31,7 +31,7 @@ public class AndroidView {
 
 	private ViewGroup.LayoutParams params() {
 		ViewGroup.LayoutParams p = view.getLayoutParams();
-		return p != null ? p : new ViewGroup.LayoutParams(-2, -2);
+		return p != null ? p : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	public void setSize(int width, int height) {
